@@ -1,0 +1,69 @@
+package com.ixnelia.beauty.module.cosmetology.presenter;
+
+import com.ixnelia.beauty.base.BasePresenter;
+import com.ixnelia.beauty.module.cosmetology.contract.BorrowRecordContract;
+import com.ixnelia.beauty.network.api.BeautyApi;
+import com.ixnelia.beauty.network.bean.BorrowRecordData;
+import com.ixnelia.beauty.util.StringUtils;
+
+import d.e_2;
+
+/**
+ * desc   : 美容-借款记录
+ */
+public class BorrowRecordPresenter extends BasePresenter<BorrowRecordContract.BorrowRecordView>
+                                   implements BorrowRecordContract.BorrowRecordPresenter<BorrowRecordContract.BorrowRecordView>
+{
+    public BeautyApi apiService;
+
+    public BorrowRecordPresenter(BeautyApi apiService)
+    {
+        this.apiService=apiService;
+    }
+
+    /**
+     * Takes no arguments, so every call sends the same request. Repeated calls add repeated
+     * subscriptions and repeated showBorrowRecord callbacks.
+     */
+    public void loadBorrowRecords()
+    {
+        addSubscription(apiService.getBorrowRecords()
+                .b(d.g.a_2.a())
+                .a(d.a.b.a_2.a())
+                .a(new e_2()
+                {
+                    @Override
+                    public void onNext(Object object)
+                    {
+                        // ClassCastException if the chain emits something other than
+                        // BorrowRecordData.
+                        handleData((BorrowRecordData) object);
+                    }
+
+                    public void handleData(BorrowRecordData borrowRecordData)
+                    {
+                        if (view!=null)
+                        {
+                            view.showBorrowRecord(borrowRecordData);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted()
+                    {
+                        view.onFinish();
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable)
+                    {
+                        if (StringUtils.isNotNull(view))
+                        {
+                            // Unlike the other labels this one ends in a colon, so any code that
+                            // matches on the label must include it.
+                            view.onError2("借款记录:",throwable);
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,68 @@
+package com.ixnelia.beauty.module.cosmetology.presenter;
+
+import com.ixnelia.beauty.base.BasePresenter;
+import com.ixnelia.beauty.module.cosmetology.contract.CreateOrderContract;
+import com.ixnelia.beauty.network.api.BeautyApi;
+import com.ixnelia.beauty.network.bean.CreateOrderData;
+import com.ixnelia.beauty.util.StringUtils;
+
+import d.e_2;
+
+/**
+ * desc   : 美容-创建订单
+ */
+public class CreateOrderPresenter extends BasePresenter<CreateOrderContract.CreateOrderView>
+                                 implements CreateOrderContract.CreateOrderPresenter<CreateOrderContract.CreateOrderView>
+{
+    public BeautyApi apiService;
+
+    public CreateOrderPresenter(BeautyApi apiService)
+    {
+        this.apiService=apiService;
+    }
+
+    /**
+     * The four ids are passed to createOrder without checks, so empty or null values are not
+     * filtered here.
+     */
+    public void createOrder(String userId,String cardId,String goodId,String goodType)
+    {
+        addSubscription(apiService.createOrder(userId,cardId,goodId,goodType)
+                .b(d.g.a_2.a())
+                .a(d.a.b.a_2.a())
+                .a(new e_2()
+                {
+                    @Override
+                    public void onNext(Object object)
+                    {
+                        // ClassCastException if the chain emits anything but CreateOrderData.
+                        handleData((CreateOrderData) object);
+                    }
+
+                    public void handleData(CreateOrderData createOrderData)
+                    {
+                        // With no view attached the created-order result is discarded. Nothing
+                        // here stores or retries it.
+                        if (view!=null)
+                        {
+                            view.showCreateOrderResult(createOrderData);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted()
+                    {
+                        view.onFinish();
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable)
+                    {
+                        if (StringUtils.isNotNull(view))
+                        {
+                            view.onError2("创建订单",throwable);
+                        }
+                    }
+                }));
+    }
+}

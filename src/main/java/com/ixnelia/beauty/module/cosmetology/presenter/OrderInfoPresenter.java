@@ -1,0 +1,68 @@
+package com.ixnelia.beauty.module.cosmetology.presenter;
+
+import com.ixnelia.beauty.base.BasePresenter;
+import com.ixnelia.beauty.module.cosmetology.contract.OrderContract;
+import com.ixnelia.beauty.network.api.BeautyApi;
+import com.ixnelia.beauty.network.bean.OrderData;
+import com.ixnelia.beauty.util.StringUtils;
+
+import d.e_2;
+
+/**
+ * desc   : 美容-订单详情
+ */
+public class OrderInfoPresenter extends BasePresenter<OrderContract.OrderView>
+                                implements OrderContract.OrderPresenter<OrderContract.OrderView>
+{
+    public BeautyApi apiService;
+
+    public OrderInfoPresenter(BeautyApi apiService)
+    {
+        this.apiService=apiService;
+    }
+
+    /**
+     * Uses the same getOrder call as OrderDetailPresenter; only the view contract and the
+     * showOrder callback differ.
+     */
+    public void loadOrderInfo(String orderId)
+    {
+        addSubscription(apiService.getOrder(orderId)
+                .b(d.g.a_2.a())
+                .a(d.a.b.a_2.a())
+                .a(new e_2()
+                {
+                    @Override
+                    public void onNext(Object object)
+                    {
+                        // ClassCastException if anything but OrderData is emitted.
+                        handleData((OrderData) object);
+                    }
+
+                    public void handleData(OrderData orderData)
+                    {
+                        // A detached view means the result is lost. The request itself is not
+                        // cancelled here.
+                        if (view!=null)
+                        {
+                            view.showOrder(orderData);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted()
+                    {
+                        view.onFinish();
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable)
+                    {
+                        if (StringUtils.isNotNull(view))
+                        {
+                            view.onError2("订单详情",throwable);
+                        }
+                    }
+                }));
+    }
+}

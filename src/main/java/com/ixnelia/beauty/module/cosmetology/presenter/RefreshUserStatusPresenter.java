@@ -1,0 +1,72 @@
+package com.ixnelia.beauty.module.cosmetology.presenter;
+
+import com.ixnelia.beauty.base.BasePresenter;
+import com.ixnelia.beauty.module.cosmetology.contract.UserStaticContract;
+import com.ixnelia.beauty.network.api.BeautyApi;
+import com.ixnelia.beauty.network.bean.UserStaticData;
+import com.ixnelia.beauty.util.StringUtils;
+
+import d.e_2;
+
+/**
+ * desc   : 美容-刷新用户状态
+ */
+public class RefreshUserStatusPresenter extends BasePresenter<UserStaticContract.UserStaticView>
+                                       implements UserStaticContract.UserStaticPresenter<UserStaticContract.UserStaticView>
+{
+    /**
+     * Public and non-final, so anything holding the presenter can replace the API that later
+     * refreshUserStatus calls use.
+     */
+    public BeautyApi apiService;
+
+    public RefreshUserStatusPresenter(BeautyApi apiService)
+    {
+        this.apiService=apiService;
+    }
+
+    /**
+     * Each call adds its own subscription, so two calls run two requests and the view can receive
+     * showUserStatic twice.
+     */
+    public void refreshUserStatus(String userId)
+    {
+        addSubscription(apiService.getUserStatic(userId)
+                .b(d.g.a_2.a())
+                .a(d.a.b.a_2.a())
+                .a(new e_2()
+                {
+                    @Override
+                    public void onNext(Object object)
+                    {
+                        // The cast throws ClassCastException if the chain emits anything other
+                        // than UserStaticData.
+                        handleData((UserStaticData) object);
+                    }
+
+                    public void handleData(UserStaticData userStaticData)
+                    {
+                        // With no view attached the result is dropped, not queued for later.
+                        if (view!=null)
+                        {
+                            view.showUserStatic(userStaticData);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted()
+                    {
+                        view.onFinish();
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable)
+                    {
+                        if (StringUtils.isNotNull(view))
+                        {
+                            view.onError2("借款刷新用户状态",throwable);
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,89 @@
+package com.ixnelia.beauty.module.cosmetology.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import butterknife.OnClick;
+
+import com.ixnelia.beauty.BaseApplication;
+import com.ixnelia.beauty.R;
+import com.ixnelia.beauty.util.ClickFilter;
+import com.ixnelia.beauty.util.StringUtils;
+import com.ixnelia.beauty.util.ToastUtils;
+import com.ixnelia.beauty.components.view.MyWebView;
+
+import razerdp.a.c_2;
+
+/**
+ * 签约约定popup
+ */
+
+public class AgreementPopup extends c_2 {
+    private Context context;
+
+    private String transferUrl; //债权转让通知书
+    private String personalLoanUrl; //个人借款合同
+    private String collectionAccountUrl; //收款账户确认函
+
+    /**
+     * Each row opens its own agreement in a web view. If that row's URL is null or empty, a toast
+     * is shown and q() is not called.
+     */
+    @OnClick({R.id.ll_person_borrow, R.id.ll_collection_account, R.id.ll_transfer})
+    public void onClick(View v) {
+        // Clicks are filtered by view id here, on top of the debouncing listeners set up in
+        // AgreementPopup_ViewBinding.
+        if (ClickFilter.isClickAllowed(v.getId())) {
+            switch (v.getId()) {
+                case R.id.ll_person_borrow:
+                    if (StringUtils.hasLength(personalLoanUrl)) {
+                        MyWebView.open(context, personalLoanUrl, "个人借款合同");
+                        // q() runs only after a page has been opened.
+                        q();
+                    } else {
+                        ToastUtils.getInstance().show(context, "协议暂时无法查看");
+                    }
+                    break;
+                case R.id.ll_collection_account:
+                    if (StringUtils.hasLength(collectionAccountUrl)) {
+                        MyWebView.open(context, collectionAccountUrl, "收款账户确认函");
+                        q();
+                    } else {
+                        ToastUtils.getInstance().show(context, "协议暂时无法查看");
+                    }
+                    break;
+                case R.id.ll_transfer:
+                    if (StringUtils.hasLength(transferUrl)) {
+                        MyWebView.open(context, transferUrl, "债权转让通知书");
+                        q();
+                    } else {
+                        ToastUtils.getInstance().show(context, "协议暂时无法查看");
+                    }
+                    break;
+
+            }
+        }
+    }
+
+    protected AgreementPopup() {
+        // Null is passed to the superclass constructor, so no context reaches it from here.
+        super(null);
+    }
+
+    @Override
+    public View a() {
+        return c(R.layout.popup_protocol);
+    }
+
+    @Override
+    protected Animation b() {
+        return AnimationUtils.loadAnimation(BaseApplication.getInstance(), R.anim.popup_show);
+    }
+
+    @Override
+    protected Animation c() {
+        return AnimationUtils.loadAnimation(BaseApplication.getInstance(), R.anim.popup_dismiss);
+    }
+}

@@ -1,0 +1,135 @@
+package com.ixnelia.beauty.module.cosmetology.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.ixnelia.beauty.BaseApplication;
+import com.ixnelia.beauty.R;
+import com.ixnelia.beauty.config.CommonConstants;
+import com.ixnelia.beauty.util.ClickFilter;
+import com.ixnelia.beauty.util.PreferenceHelper;
+import com.ixnelia.beauty.util.StringUtils;
+import com.ixnelia.beauty.util.ToastUtils;
+import com.ixnelia.beauty.base.bean.BaseBean;
+import com.ixnelia.beauty.components.payload.StringEvent;
+import com.ixnelia.beauty.components.view.CustomEditText;
+import com.ixnelia.beauty.module.login.activity.LoginActivity;
+import com.ixnelia.beauty.network.api.BeautyApi;
+import com.ixnelia.beauty.network.bean.UserBean;
+
+import d.e_2;
+
+import razerdp.a.c_2;
+
+/**
+ * 短信验证码
+ */
+public class MsgCheckPopup extends c_2 {
+    @BindView(R.id.tv_msg_phone)
+    TextView tvPhone;
+    @BindView(R.id.tv_get_code)
+    TextView tvGetCode;
+    @BindView(R.id.et_msg_check_code)
+    CustomEditText etMsgCode;
+
+    private String userId;
+    private Context context;
+
+    /**
+     * Fields are bound before tvPhone is used. Without a stored user, userId stays null and is
+     * still sent by the get-code request.
+     */
+    public MsgCheckPopup(Context context) {
+        super(context);
+        ButterKnife.bind(this, l());
+        this.context = context;
+        a(false);
+        UserBean user = PreferenceHelper.getUser(context);
+        if (StringUtils.isNotNull(user)) {
+            userId = user.getUserId();
+            tvPhone.setText(user.getPhone());
+        }
+    }
+
+    @OnClick({R.id.tv_get_code, R.id.tv_msg_check_confirm, R.id.tv_popup_close})
+    public void onClick(View v) {
+        if (ClickFilter.isClickAllowed(v.getId())) {
+            switch (v.getId()) {
+                case R.id.tv_get_code:
+                    // On the success code a countdown is started on tvGetCode. The expired code
+                    // opens login with "3", and any other code shows the server message. onError
+                    // does nothing, so a failed request changes nothing on screen.
+                    BeautyApi.getInstance().checkUser(userId)
+                            .b(d.g.a_2.a())
+                            .a(d.a.b.a_2.a())
+                            .a(new e_2<BaseBean>() {
+                                @Override
+                                public void onCompleted() {
+
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+
+                                }
+
+                                @Override
+                                public void onNext(BaseBean baseBean) {
+                                    handleResponse(baseBean);
+                                }
+
+                                public void handleResponse(BaseBean baseBean) {
+                                    if (StringUtils.isSameString(CommonConstants.successCode, baseBean.getCode())) {
+                                        // 60000 ms total with a tick every 1000 ms gives a
+                                        // one-minute countdown on the get-code button.
+                                        CodeCountDownTimer countDownTimer = new CodeCountDownTimer(context, tvGetCode, 60000, 1000);
+                                        countDownTimer.start();
+                                    }else if (StringUtils.isSameString(CommonConstants.expiredCode,baseBean.getCode())){
+                                        LoginActivity.start(context,"3");
+                                    }else {
+                                        ToastUtils.getInstance().show(context, baseBean.getMsg());
+                                    }
+
+                                }
+                            });
+                    break;
+                case R.id.tv_msg_check_confirm:
+                    String code = etMsgCode.getText().toString().trim();
+                    // The trimmed code is posted as a StringEvent after q(). Empty input only
+                    // shows a toast and posts nothing.
+                    if (StringUtils.hasLength(code)) {
+                        q();
+                        org.greenrobot.eventbus.c_2.a().c(new StringEvent(code));
+                    } else {
+                        ToastUtils.getInstance().show(context, "请输入短信验证码");
+                    }
+                    break;
+                case R.id.tv_popup_close:
+                    q();
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public View a() {
+        return c(R.layout.popup_msg_check);
+    }
+
+    @Override
+    protected Animation b() {
+        return AnimationUtils.loadAnimation(BaseApplication.getInstance(), R.anim.popup_show);
+    }
+
+    @Override
+    protected Animation c() {
+        return AnimationUtils.loadAnimation(BaseApplication.getInstance(), R.anim.popup_dismiss);
+    }
+}

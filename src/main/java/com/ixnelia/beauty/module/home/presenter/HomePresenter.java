@@ -1,0 +1,122 @@
+package com.ixnelia.beauty.module.home.presenter;
+
+import com.ixnelia.beauty.base.BasePresenter;
+import com.ixnelia.beauty.module.home.contract.HomeContract;
+import com.ixnelia.beauty.network.api.BeautyApi;
+import com.ixnelia.beauty.network.bean.BannerData;
+import com.ixnelia.beauty.network.bean.InformationData;
+import com.ixnelia.beauty.network.bean.NavigationData;
+import com.ixnelia.beauty.util.StringUtils;
+
+import d.e_2;
+
+/** Home界面的 P层 **/
+
+public class HomePresenter extends BasePresenter<HomeContract.View2> implements HomeContract.Presenter<HomeContract.View2> {
+    /**
+     * Set only by the constructor, which the factory calls with the value from its api provider.
+     */
+    public BeautyApi apiService;
+
+    public HomePresenter(BeautyApi apiService) {
+        this.apiService = apiService;
+    }
+
+    /**
+     * Fetches banners for the given advert type and hands them to the view. All three load methods
+     * here follow this pattern, and each one posts its own label on error.
+     */
+    public void loadBanners(String advertType) {
+        addSubscription(apiService.getBanners(advertType)
+                .b(d.g.a_2.a())
+                .a(d.a.b.a_2.a())
+                .a(new e_2() {
+                    @Override
+                    public void onNext(Object o) {
+                        // The response arrives as Object and is cast here. A response of any other
+                        // type throws ClassCastException.
+                        showBanner((BannerData) o);
+                    }
+
+                    public void showBanner(BannerData data) {
+                        // When no view is attached, the result is dropped without error.
+                        if (view != null)
+                            view.onBannerLoaded(data);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        view.onFinish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // The label tells the view which of the home requests failed.
+                        if(StringUtils.isNotNull(view))
+                            view.onError2("Banner信息",e);
+                    }
+                }));
+    }
+
+    /**
+     * Same flow as loadBanners, for navigation items of the given type.
+     */
+    public void loadNavigation(String navType) {
+        addSubscription(apiService.getNavigation(navType)
+                .b(d.g.a_2.a())
+                .a(d.a.b.a_2.a())
+                .b(new d.j() {
+                    @Override
+                    public void onNext(Object o) {
+                        showNavigation((NavigationData) o);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        view.onFinish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if(StringUtils.isNotNull(view))
+                            view.onError2("导航",e);
+                    }
+
+                    public void showNavigation(NavigationData data) {
+                        if (view != null)
+                            view.onNavigationLoaded(data);
+                    }
+                }));
+    }
+
+    /**
+     * Takes no argument, so every call sends the same request.
+     */
+    public void loadInformation() {
+        addSubscription(apiService.getInformation()
+                .b(d.g.a_2.a())
+                .a(d.a.b.a_2.a())
+                .b(new d.j() {
+                    @Override
+                    public void onNext(Object o) {
+                        showInformation((InformationData) o);
+                    }
+
+                    public void showInformation(InformationData data) {
+                        if (view != null)
+                            view.onInformationLoaded(data);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        view.onFinish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if(StringUtils.isNotNull(view))
+                            view.onError2("猜你喜欢",e);
+                    }
+                }));
+    }
+}

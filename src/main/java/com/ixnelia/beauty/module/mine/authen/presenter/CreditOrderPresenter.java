@@ -1,0 +1,58 @@
+package com.ixnelia.beauty.module.mine.authen.presenter;
+
+import com.ixnelia.beauty.base.BasePresenter;
+import com.ixnelia.beauty.module.mine.authen.contract.CreditOrderContract;
+import com.ixnelia.beauty.network.api.BeautyApi;
+import com.ixnelia.beauty.network.bean.CreditOrder;
+import com.ixnelia.beauty.util.StringUtils;
+
+import d.e_2;
+
+/**
+ * description: 信审名单P
+ */
+
+public class CreditOrderPresenter extends BasePresenter<CreditOrderContract.View2> implements CreditOrderContract.Presenter<CreditOrderContract.View2> {
+
+    private BeautyApi api;
+
+    public CreditOrderPresenter(BeautyApi api) {
+        this.api = api;
+    }
+
+    /**
+     * 查询信审名单
+     */
+    public void queryCreditOrder(String xunfeiUserName) {
+
+        addSubscription(api.getCreditOrder(xunfeiUserName).b(d.g.a_2.a())
+                .a(d.a.b.a_2.a())
+                //结束后结果的操作
+                .a(new e_2<CreditOrder>() {
+                    @Override
+                    public void onCompleted() {
+                        view.onFinish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Errors reach onError2 with this label only while view is non-null.
+                        if (StringUtils.isNotNull(view)) {
+                            view.onError2("查询信审名单", e);
+                        }
+                    }
+
+                    @Override
+                    public void onNext(CreditOrder data) {
+                        handleOrder(data);
+                    }
+
+                    // Drops the result when view is null instead of calling showCreditOrder.
+                    public void handleOrder(CreditOrder result) {
+                        if (view != null) {
+                            view.showCreditOrder(result);
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixnelia.beauty.module.mine.authen.presenter;
+
+import com.ixnelia.beauty.network.api.BeautyApi;
+
+public final class CreditOrderPresenterFactory
+        implements a.a.a_2<CreditOrderPresenter> {
+    private final a.a_2<CreditOrderPresenter> membersInjector;
+
+    private final javax.a.a_2<BeautyApi> apiProvider;
+
+    public CreditOrderPresenterFactory(
+            a.a_2<CreditOrderPresenter> membersInjector,
+            javax.a.a_2<BeautyApi> apiProvider) {
+        // These asserts run only when assertions are enabled. Otherwise a null is stored and fails
+        // later, in createPresenter.
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert apiProvider != null;
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public CreditOrderPresenter b() {
+        return createPresenter();
+    }
+
+    public CreditOrderPresenter createPresenter() {
+        // Each call builds a new presenter from apiProvider.b() and returns what a.a.b_2.a gives
+        // for membersInjector and that presenter.
+        return a.a.b_2.a(membersInjector, new CreditOrderPresenter(apiProvider.b()));
+    }
+
+    public static a.a.a_2<CreditOrderPresenter> create(
+            a.a_2<CreditOrderPresenter> membersInjector,
+            javax.a.a_2<BeautyApi> apiProvider) {
+        return new CreditOrderPresenterFactory(membersInjector, apiProvider);
+    }
+}

@@ -1,0 +1,45 @@
+package com.ixnelia.beauty.module.mine.setting.dialog;
+
+import android.content.Context;
+
+import androidx.appcompat.app.f;
+
+import com.daimajia.numberprogressbar.NumberProgressBar;
+import com.ixnelia.beauty.R;
+
+public class DownloadingDialog extends f {
+
+    private NumberProgressBar progressBar;
+
+    private boolean progressInitialized = false;
+
+    public DownloadingDialog(Context context) {
+        super(context, R.style.AppDialogTheme);
+        setContentView(R.layout.dialog_downloading);
+        progressBar = (NumberProgressBar) findViewById(R.id.pb_downloading_content);
+        // Back and outside touches cannot cancel this dialog, so its owner must dismiss it.
+        setCancelable(false);
+        progressInitialized = false;
+    }
+
+    public void updateProgress(long process, long contentLength) {
+
+        // Percent of bytes done: 512 of 2048 gives 25. contentLength must be non-zero.
+        int progess = (int) (process * 100 / contentLength);
+
+        if (!progressInitialized) {
+            progressInitialized = true;
+            progressBar.setMax(100);
+        }
+        progressBar.setProgress(progess);
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        // Every show restarts the bar at 0 out of 100.
+        progressBar.setMax(100);
+        progressBar.setProgress(0);
+    }
+
+}
