@@ -22,7 +22,7 @@ import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
  */
 public abstract class BaseActivity<T extends ViewDataBinding> extends SwipeBackActivity {
     /// Lifecycle
-    private final d.h.a_2<com.trello.rxlifecycle.a.a_2> lifecycleSubject = d.h.a_2.b();
+    private final rx.subjects.BehaviorSubject<com.trello.rxlifecycle.android.ActivityEvent> lifecycleSubject = rx.subjects.BehaviorSubject.create();
 
     /**
      * 加载弹框
@@ -34,9 +34,9 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SwipeBackA
     /**
      * 状态栏管理对象
      */
-    public com.gyf.barlibrary.e immersionBar;
+    public com.gyf.barlibrary.ImmersionBar immersionBar;
 
-    protected d.i.b_2 subscriptions;
+    protected rx.subscriptions.CompositeSubscription subscriptions;
     private Date startTime;
     private Date endTime;
 
@@ -54,11 +54,11 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SwipeBackA
             setContentView(getLayoutId());
         }
 
-        subscriptions = new d.i.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
 
         if (savedInstanceState != null) {
             // 重建时清空回退栈（flags 1 = 包含指定项）
-            getSupportFragmentManager().a((String) null, 1);
+            getSupportFragmentManager().popBackStack((String) null, 1);
         }
 
         // 设置可侧划返回
@@ -71,7 +71,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SwipeBackA
         }
         ButterKnife.bind(this);
 
-        lifecycleSubject.onNext(com.trello.rxlifecycle.a.a_2.CREATE);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.android.ActivityEvent.CREATE);
         // Subclasses must fill their presenter here. BaseRVActivity.setupPresenter silently does
         // nothing while it is null.
         inject(BaseApplication.getInstance().getApiClient());
@@ -135,14 +135,14 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SwipeBackA
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(com.trello.rxlifecycle.a.a_2.START);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.android.ActivityEvent.START);
     }
 
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(com.trello.rxlifecycle.a.a_2.RESUME);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.android.ActivityEvent.RESUME);
         // MobclickAgent.onResume and onPause must stay paired for session statistics.
         MobclickAgent.onResume(this);
     }
@@ -150,14 +150,14 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SwipeBackA
     @Override
     protected void onPause() {
         super.onPause();
-        lifecycleSubject.onNext(com.trello.rxlifecycle.a.a_2.PAUSE);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.android.ActivityEvent.PAUSE);
         MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        lifecycleSubject.onNext(com.trello.rxlifecycle.a.a_2.STOP);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.android.ActivityEvent.STOP);
     }
 
     @Override
@@ -165,14 +165,14 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SwipeBackA
         super.onDestroy();
         // immersionBar stays null when isImmersionEnabled() returns false.
         if (immersionBar != null) {
-            immersionBar.c();
+            immersionBar.destroy();
         }
-        lifecycleSubject.onNext(com.trello.rxlifecycle.a.a_2.DESTROY);
+        lifecycleSubject.onNext(com.trello.rxlifecycle.android.ActivityEvent.DESTROY);
         endTime = new Date(System.currentTimeMillis());
         getStayDuration();
         if (subscriptions != null && !subscriptions.isUnsubscribed()) {
             subscriptions.unsubscribe();
-            subscriptions.a();
+            subscriptions.clear();
         }
     }
 
@@ -191,8 +191,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SwipeBackA
      */
     protected void initImmersionBar() {
         //设置共同沉浸式样式
-        immersionBar = com.gyf.barlibrary.e.a(this);
-        immersionBar.b();
+        immersionBar = com.gyf.barlibrary.ImmersionBar.with(this);
+        immersionBar.init();
     }
 
 

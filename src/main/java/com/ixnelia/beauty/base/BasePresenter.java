@@ -1,6 +1,6 @@
 package com.ixnelia.beauty.base;
 
-import d.k;
+import rx.Subscription;
 
 /**
  * After detachView, view is null, so callbacks that arrive later must check it before use.
@@ -8,7 +8,7 @@ import d.k;
 public class BasePresenter<T extends BaseContract.ErrorCallback> implements BaseContract.Presenter<T> {
 
     protected T view;
-    public d.i.b_2 subscriptions;
+    public rx.subscriptions.CompositeSubscription subscriptions;
 
     protected void clearSubscriptions() {
         if (subscriptions != null) {
@@ -19,11 +19,11 @@ public class BasePresenter<T extends BaseContract.ErrorCallback> implements Base
     /**
      * Creates the container on first use, so subscriptions can be added before attachView.
      */
-    public void addSubscription(k subscription) {
+    public void addSubscription(Subscription subscription) {
         if (subscriptions == null) {
-            subscriptions = new d.i.b_2();
+            subscriptions = new rx.subscriptions.CompositeSubscription();
         }
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 
@@ -31,7 +31,7 @@ public class BasePresenter<T extends BaseContract.ErrorCallback> implements Base
     public void attachView(T view) {
         this.view = view;
         // Keeps an existing container, so subscriptions added before attach are not lost.
-        if (subscriptions == null) subscriptions = new d.i.b_2();
+        if (subscriptions == null) subscriptions = new rx.subscriptions.CompositeSubscription();
     }
 
     @Override

@@ -5,23 +5,23 @@ package com.ixnelia.beauty.base;
  */
 @SuppressWarnings("all")
 public final class BaseRVActivityMembersInjector<T1 extends BaseContract.Presenter>
-        implements a.a_2<BaseRVActivity<T1>> {
+        implements dagger.MembersInjector<BaseRVActivity<T1>> {
 
-    private javax.a.a_2<T1> presenterProvider;
+    private javax.inject.Provider<T1> presenterProvider;
 
     @Override
-    public void a(BaseRVActivity<T1> instance) {
+    public void injectMembers(BaseRVActivity<T1> instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 
     /**
-     * Unlike a(), this has no null check on the instance.
+     * Unlike injectMembers(), this has no null check on the instance.
      */
     public static <T1 extends BaseContract.Presenter> void injectPresenter(
-            BaseRVActivity<T1> instance, javax.a.a_2<T1> presenterProvider) {
-        instance.presenter = presenterProvider.b();
+            BaseRVActivity<T1> instance, javax.inject.Provider<T1> presenterProvider) {
+        instance.presenter = presenterProvider.get();
     }
 }

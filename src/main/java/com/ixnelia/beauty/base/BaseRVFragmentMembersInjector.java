@@ -2,22 +2,22 @@ package com.ixnelia.beauty.base;
 
 @SuppressWarnings("all")
 public final class BaseRVFragmentMembersInjector<T1 extends BaseContract.Presenter>
-        implements a.a_2<BaseRVFragment<T1>> {
-    private javax.a.a_2<T1> presenterProvider;
+        implements dagger.MembersInjector<BaseRVFragment<T1>> {
+    private javax.inject.Provider<T1> presenterProvider;
 
     @Override
-    public void a(BaseRVFragment<T1> instance) {
+    public void injectMembers(BaseRVFragment<T1> instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 
     /**
-     * Unlike a(), this has no null check on the instance.
+     * Unlike injectMembers(), this has no null check on the instance.
      */
     public static <T1 extends BaseContract.Presenter> void injectPresenter(
-            BaseRVFragment<T1> instance, javax.a.a_2<T1> presenterProvider) {
-        instance.presenter = presenterProvider.b();
+            BaseRVFragment<T1> instance, javax.inject.Provider<T1> presenterProvider) {
+        instance.presenter = presenterProvider.get();
     }
 }

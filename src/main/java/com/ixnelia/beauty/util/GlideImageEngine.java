@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.e;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 import com.zhihu.matisse.engine.ImageEngine;
 
 /**
@@ -22,20 +22,20 @@ public class GlideImageEngine implements ImageEngine {
     public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide
                 .with(context)
-                .f()
-                .a(uri)
-                .a(new e().a(resize, resize).a(placeholder).e())
-                .a(imageView);
+                .asBitmap()
+                .load(uri)
+                .apply(new RequestOptions().override(resize, resize).placeholder(placeholder).centerCrop())
+                .into(imageView);
     }
 
     @Override
     public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide
                 .with(context)
-                .f()
-                .a(uri)
-                .a(new e().a(resize, resize).a(placeholder).e())
-                .a(imageView);
+                .asBitmap()
+                .load(uri)
+                .apply(new RequestOptions().override(resize, resize).placeholder(placeholder).centerCrop())
+                .into(imageView);
     }
 
     /**
@@ -43,13 +43,13 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        Glide.with(context).a(uri).a(new e().a(resizeX, resizeY).a(i.HIGH).g()).a(imageView);
+        Glide.with(context).load(uri).apply(new RequestOptions().override(resizeX, resizeY).priority(Priority.HIGH).fitCenter()).into(imageView);
 
     }
 
     @Override
     public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        Glide.with(context).g().a(uri).a(new e().a(resizeX, resizeY).a(i.HIGH).g()).a(imageView);
+        Glide.with(context).asGif().load(uri).apply(new RequestOptions().override(resizeX, resizeY).priority(Priority.HIGH).fitCenter()).into(imageView);
     }
 
     @Override

@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.f.a.f;
-import com.bumptech.glide.f.b.b_2;
-import com.bumptech.glide.f.e;
-import com.bumptech.glide.load.d.a.t;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.io.File;
 
@@ -50,7 +50,7 @@ public class ImageLoader {
         // Null or "" URLs are skipped, which leaves the view as it was. The URL is trimmed before
         // loading.
         if (str != null && !"".equals(str)) {
-            getRequestManager(context).a(str.trim()).a(imageView);
+            getRequestManager(context).load(str.trim()).into(imageView);
         }
     }
 
@@ -59,9 +59,9 @@ public class ImageLoader {
      */
     public void loadRounded(Context context, ImageView imageView, String str, int round) {
         if (str != null && !"".equals(str)) {
-            // round is passed to t as it stands.
-            e options = e.a(new t(round));
-            getRequestManager(context).a(str.trim()).a(options).a(imageView);
+            // round is passed to RoundedCorners as it stands.
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(round));
+            getRequestManager(context).load(str.trim()).apply(options).into(imageView);
         }
     }
 
@@ -72,9 +72,9 @@ public class ImageLoader {
         if (imageUrl != null && !"".equals(imageUrl)) {
             // The drawable becomes the layout background once the resource is ready. Nothing is
             // set if loading fails.
-            getRequestManager(context).a(imageUrl).a(new f<Drawable>() {
+            getRequestManager(context).load(imageUrl).into(new SimpleTarget<Drawable>() {
                 @Override
-                public void a(Drawable resource, b_2<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     layout.setBackground(resource);
                 }
             });
@@ -84,9 +84,9 @@ public class ImageLoader {
     /**
      * 自由配置加载图片
      */
-    public void loadWithOptions(Context context, ImageView imageView, String str, e options) {
+    public void loadWithOptions(Context context, ImageView imageView, String str, RequestOptions options) {
         if (str != null && !"".equals(str)) {
-            getRequestManager(context).a(str.trim()).a(options).a(imageView);
+            getRequestManager(context).load(str.trim()).apply(options).into(imageView);
         }
     }
 
@@ -94,23 +94,23 @@ public class ImageLoader {
      * 加载本地资源
      */
     public void loadResource(Context context, ImageView imageView, int resId) {
-        getRequestManager(context).a(Integer.valueOf(resId)).a(imageView);
+        getRequestManager(context).load(Integer.valueOf(resId)).into(imageView);
     }
 
     /**
      * 加载本地资源
      */
     public void loadResource(Fragment mFragment, ImageView imageView, int resId) {
-        getRequestManager(mFragment).a(Integer.valueOf(resId)).a(imageView);
+        getRequestManager(mFragment).load(Integer.valueOf(resId)).into(imageView);
     }
 
     /**
      * 加载File
      */
-    public void loadFile(Context mContext, ImageView imageView, e options, File file) {
+    public void loadFile(Context mContext, ImageView imageView, RequestOptions options, File file) {
         // A null file is skipped.
         if (StringUtils.isNotNull(file)) {
-            getRequestManager(mContext).a(file).a(options).a(imageView);
+            getRequestManager(mContext).load(file).apply(options).into(imageView);
         }
     }
 
@@ -118,9 +118,9 @@ public class ImageLoader {
      * 加载图片
      */
     public void loadWithPlaceholder(Context context, ImageView imageView, String str, int failImageId) {
-        // Skips null and "". failImageId is handed to e.a as it stands.
+        // Skips null and "". failImageId is handed to placeholder as it stands.
         if (StringUtils.hasLength(str)) {
-            getRequestManager(context).a(str.trim()).a(new e().a(failImageId)).a(imageView);
+            getRequestManager(context).load(str.trim()).apply(new RequestOptions().placeholder(failImageId)).into(imageView);
         }
     }
 

@@ -2,11 +2,11 @@ package com.ixnelia.beauty.util;
 
 import android.content.Context;
 
-import com.alibaba.a.a.a.a.a_2;
-import com.alibaba.a.a.a.c_2;
-import com.alibaba.a.a.a.d.i;
-import com.alibaba.a.a.a.d.j;
-import com.alibaba.a.a.a.e_2;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.tencent.bugly.crashreport.CrashReport;
 
 /**
@@ -15,7 +15,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 public class ImageUploader {
 
     private Context context;
-    private c_2 client;
+    private OSS client;
     private String url;
     private String fileName;
     /**
@@ -24,14 +24,14 @@ public class ImageUploader {
     public UploadCallback listener;
 
     public interface UploadCallback {
-        void onProgress(i request, long currentSize, long totalSize);
+        void onProgress(PutObjectRequest request, long currentSize, long totalSize);
 
-        void onSuccess(i request, j result);
+        void onSuccess(PutObjectRequest request, PutObjectResult result);
 
         void onFailure();
     }
 
-    public ImageUploader(Context context, c_2 client, String url) {
+    public ImageUploader(Context context, OSS client, String url) {
         this.context = context;
         this.client = client;
         this.url = url;
@@ -42,30 +42,30 @@ public class ImageUploader {
     }
 
     /**
-     * Set fileName first, or null is passed to i as the file name.
+     * Set fileName first, or null is passed to PutObjectRequest as the file name.
      */
     public void upload(byte[] data) {
-        i request = new i(url, fileName, data);
+        PutObjectRequest request = new PutObjectRequest(url, fileName, data);
 
-        request.a(new com.alibaba.a.a.a.a.b_2<i>() {
+        request.setProgressCallback(new com.alibaba.sdk.android.oss.callback.OSSProgressCallback<PutObjectRequest>() {
             @Override
-            public void a(i request, long currentSize, long totalSize) {
+            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 if (listener != null) {
                     listener.onProgress(request, currentSize, totalSize);
                 }
             }
         });
 
-        client.a(request, new a_2<i, j>() {
+        client.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void a(i request, j result) {
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 if (listener != null) {
                     listener.onSuccess(request, result);
                 }
             }
 
             @Override
-            public void a(i request, com.alibaba.a.a.a.b_2 clientExcepion, e_2 serviceException) {
+            public void onFailure(PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientExcepion, ServiceException serviceException) {
                 // The listener is notified before any toast. If both exceptions are present, both
                 // toasts are shown and both are reported.
                 if (listener != null) {

@@ -1,30 +1,30 @@
 package com.ixnelia.beauty.util;
 
 public class PinyinUtils {
-    b.a.a.a.b_2 pinyinFormat = null;
+    net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat pinyinFormat = null;
 
     public PinyinUtils() {
-        pinyinFormat = new b.a.a.a.b_2();
+        pinyinFormat = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
         //全小写
-        pinyinFormat.a(b.a.a.a.a_2.b);
-        pinyinFormat.a(b.a.a.a.c_2.b);
+        pinyinFormat.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
+        pinyinFormat.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
     }
 
-    public String toPinyin(String chinese) throws b.a.a.a.a.a_2 {
+    public String toPinyin(String chinese) throws net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination {
         // No separator and first-letter upper case. Example: "张三" gives "ZhangSan".
         return toPinyinWithSeparator(chinese, "", CaseType.FIRSTUPPER);
     }
 
-    public String toPinyinWithSeparator(String chinese, String separator, CaseType caseType) throws b.a.a.a.a.a_2 {
+    public String toPinyinWithSeparator(String chinese, String separator, CaseType caseType) throws net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination {
         // null, "" and whitespace-only input all give "".
         if (chinese == null || chinese.trim().length() == 0) {
             return "";
         }
 
         if (caseType == CaseType.UPPERCASE)
-            pinyinFormat.a(b.a.a.a.a_2.a);
+            pinyinFormat.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.UPPERCASE);
         else
-            pinyinFormat.a(b.a.a.a.a_2.b);
+            pinyinFormat.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
 
         String pinyin = "";
         for (int i = 0; i < chinese.length(); i++) {
@@ -35,7 +35,7 @@ public class PinyinUtils {
                 pinyin += charAt;
                 continue;
             }
-            String[] pinyinArray = b.a.a.e.a(charAt, pinyinFormat);
+            String[] pinyinArray = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(charAt, pinyinFormat);
             if (pinyinArray == null) {
                 pinyin += charAt;
                 continue;

@@ -9,17 +9,17 @@ import com.ixnelia.beauty.network.okhttp.ProvideApiFactory;
 import com.ixnelia.beauty.network.okhttp.ProvideContextFactory;
 import com.ixnelia.beauty.network.okhttp.ProvideOkHttpClientFactory;
 
-import okhttp3.y;
+import okhttp3.OkHttpClient;
 
 /**
  * Build it only through builder(). The constructor is private and requires the builder's modules.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private javax.a.a_2<BeautyApi> apiServiceProvider;
+  private javax.inject.Provider<BeautyApi> apiServiceProvider;
 
-  private javax.a.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private javax.a.a_2<y> okHttpClientProvider;
+  private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
@@ -46,7 +46,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public BeautyApi getApiService() {
-    return apiServiceProvider.b();
+    return apiServiceProvider.get();
   }
 
   public static final class Builder {
@@ -71,12 +71,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public Builder setNetworkModule(AppModule networkModule) {
-      this.networkModule = a.a.c_2.a(networkModule);
+      this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);
       return this;
     }
 
     public Builder setOkHttpConfigModule(HttpClientConfig okHttpConfigModule) {
-      this.okHttpConfigModule = a.a.c_2.a(okHttpConfigModule);
+      this.okHttpConfigModule = dagger.internal.Preconditions.checkNotNull(okHttpConfigModule);
       return this;
     }
   }

@@ -484,7 +484,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
 
                                         @Override
                                         public void noPermission(List<String> denied, boolean quick) {
-                                            ToastUtils.getInstance().show(MainActivity.this, "下载安装新版APK需要读取权限");
+                                            ToastUtils.getInstance().showToast(MainActivity.this, "下载安装新版APK需要读取权限");
                                         }
                                     });
                         }

@@ -16,7 +16,7 @@ public class UserAmountData extends BaseBean {
         this.data = data;
     }
 
-    public class DataBean implements Serializable {
+    public static class DataBean implements Serializable {
 
         private String loaAmount;
         private String loaRecordTitle;

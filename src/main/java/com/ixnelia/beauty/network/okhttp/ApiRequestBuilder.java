@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.io.File;
 
@@ -16,37 +16,37 @@ public class ApiRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> a(RequestOptions options) {
-        return (ApiRequestBuilder<TranscodeType>) super.a(options);
+    public ApiRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (ApiRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> a(Object o) {
-        return (ApiRequestBuilder<TranscodeType>) super.a(o);
+    public ApiRequestBuilder<TranscodeType> load(Object o) {
+        return (ApiRequestBuilder<TranscodeType>) super.load(o);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> a(String string) {
-        return (ApiRequestBuilder<TranscodeType>) super.a(string);
+    public ApiRequestBuilder<TranscodeType> load(String string) {
+        return (ApiRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> a(Uri uri) {
-        return (ApiRequestBuilder<TranscodeType>) super.a(uri);
+    public ApiRequestBuilder<TranscodeType> load(Uri uri) {
+        return (ApiRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> a(File file) {
-        return (ApiRequestBuilder<TranscodeType>) super.a(file);
+    public ApiRequestBuilder<TranscodeType> load(File file) {
+        return (ApiRequestBuilder<TranscodeType>) super.load(file);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> a(Integer resourceId) {
-        return (ApiRequestBuilder<TranscodeType>) super.a(resourceId);
+    public ApiRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (ApiRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    public ApiRequestBuilder<TranscodeType> b() {
-        return (ApiRequestBuilder<TranscodeType>) super.b();
+    public ApiRequestBuilder<TranscodeType> clone() {
+        return (ApiRequestBuilder<TranscodeType>) super.clone();
     }
 }

@@ -65,29 +65,29 @@ public class HttpClientConfig {
         // 切换接口地址后信任所有证书和主机名
         if (ApiUrls.isApiHostChanged) {
             return new OkHttpClient.Builder()
-                    .a(60, TimeUnit.SECONDS)
-                    .b(60, TimeUnit.SECONDS)
-                    .c(60, TimeUnit.SECONDS)
-                    .a(createSslSocketFactory(), trustAllManager)
-                    .a(new HeaderInterceptor())
-                    .a(new HostnameVerifier() {
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .writeTimeout(60, TimeUnit.SECONDS)
+                    .sslSocketFactory(createSslSocketFactory(), trustAllManager)
+                    .addInterceptor(new HeaderInterceptor())
+                    .hostnameVerifier(new HostnameVerifier() {
                         @Override
                         public boolean verify(String s, SSLSession sslSession) {
                             return true;
                         }
                     })
-                    .c(true)
-                    .a(cache)
-                    .a();
+                    .retryOnConnectionFailure(true)
+                    .cache(cache)
+                    .build();
         }
         return new OkHttpClient.Builder()
-                .a(60, TimeUnit.SECONDS)
-                .b(60, TimeUnit.SECONDS)
-                .c(60, TimeUnit.SECONDS)
-                .c(true)
-                .a(new HeaderInterceptor())
-                .a(cache)
-                .a();
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .addInterceptor(new HeaderInterceptor())
+                .cache(cache)
+                .build();
     }
 
     /**
@@ -107,21 +107,21 @@ public class HttpClientConfig {
                 token = user.getToken();
             }
 
-            Request newRequest = oldRequest.e()
-                    .b("packageId", packageId)
-                    .b("userId", userId)
-                    .b("token", token)
-                    .b("appVersion", appVersion)
-                    .b("appType", "1")
-                    .b("channelType", channelType)
-                    .b("deviceNumber", deviceNumber)
-                    .a(oldRequest.b(), oldRequest.d())
-                    .a(oldRequest.a())
-                    .d();
+            Request newRequest = oldRequest.newBuilder()
+                    .header("packageId", packageId)
+                    .header("userId", userId)
+                    .header("token", token)
+                    .header("appVersion", appVersion)
+                    .header("appType", "1")
+                    .header("channelType", channelType)
+                    .header("deviceNumber", deviceNumber)
+                    .method(oldRequest.method(), oldRequest.body())
+                    .url(oldRequest.url())
+                    .build();
             Response response = chain.proceed(newRequest);
 
             String bodyToString = "";
-            final RequestBody requestBody = newRequest.d();
+            final RequestBody requestBody = newRequest.body();
             if (requestBody != null) {
                 final Buffer buffer = new Buffer();
                 requestBody.writeTo(buffer);
@@ -129,27 +129,27 @@ public class HttpClientConfig {
                 Charset charset = Charset.forName("UTF-8");
                 MediaType contentType = requestBody.contentType();
                 if (contentType != null) {
-                    charset = contentType.a(Charset.forName("UTF-8"));
+                    charset = contentType.charset(Charset.forName("UTF-8"));
                 }
-                bodyToString = buffer.a(charset);
+                bodyToString = buffer.readString(charset);
                 if (StringUtils.hasLength(bodyToString)) {
-                    LogUtils.logRequest(newRequest.a().toString(), bodyToString);
+                    LogUtils.logRequest(newRequest.url().toString(), bodyToString);
                 }
 
             }
 
-            ResponseBody responseBody = response.h();
+            ResponseBody responseBody = response.body();
             BufferedSource source = responseBody.source();
             MediaType contentType = responseBody.contentType();
-            source.b(Long.MAX_VALUE); // Buffer the entire body.
-            Buffer buffer = source.b();
+            source.request(Long.MAX_VALUE); // Buffer the entire body.
+            Buffer buffer = source.buffer();
             Charset charset = Charset.forName("UTF-8");
             if (contentType != null) {
-                charset = contentType.a(Charset.forName("UTF-8"));
+                charset = contentType.charset(Charset.forName("UTF-8"));
             }
-            bodyToString = buffer.v().a(charset);
+            bodyToString = buffer.clone().readString(charset);
 
-            LogUtils.logResponse(newRequest.a().toString(), newRequest.b(), bodyToString);
+            LogUtils.logResponse(newRequest.url().toString(), newRequest.method(), bodyToString);
 
             return response;
         }

@@ -6,7 +6,7 @@ public class MyAppGlideModule extends AppGlideModule {
 
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 

@@ -20,51 +20,51 @@ public class MyRequestManager extends RequestManager {
     }
 
     @Override
-    public <ResourceType> ApiRequestBuilder<ResourceType> a(Class<ResourceType> resourceClass) {
-        return new ApiRequestBuilder<>(this.a, this, resourceClass, this.b);
+    public <ResourceType> ApiRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new ApiRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    public ApiRequestBuilder<Bitmap> f() {
-        return (ApiRequestBuilder<Bitmap>) super.f();
+    public ApiRequestBuilder<Bitmap> asBitmap() {
+        return (ApiRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public ApiRequestBuilder<GifDrawable> g() {
-        return (ApiRequestBuilder<GifDrawable>) super.g();
+    public ApiRequestBuilder<GifDrawable> asGif() {
+        return (ApiRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @Override
-    public ApiRequestBuilder<Drawable> h() {
-        return (ApiRequestBuilder<Drawable>) super.h();
+    public ApiRequestBuilder<Drawable> asDrawable() {
+        return (ApiRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public ApiRequestBuilder<Drawable> a(String string) {
-        return (ApiRequestBuilder<Drawable>) super.a(string);
+    public ApiRequestBuilder<Drawable> load(String string) {
+        return (ApiRequestBuilder<Drawable>) super.load(string);
     }
 
     @Override
-    public ApiRequestBuilder<Drawable> a(Uri uri) {
-        return (ApiRequestBuilder<Drawable>) super.a(uri);
+    public ApiRequestBuilder<Drawable> load(Uri uri) {
+        return (ApiRequestBuilder<Drawable>) super.load(uri);
     }
 
     @Override
-    public ApiRequestBuilder<Drawable> a(File file) {
-        return (ApiRequestBuilder<Drawable>) super.a(file);
+    public ApiRequestBuilder<Drawable> load(File file) {
+        return (ApiRequestBuilder<Drawable>) super.load(file);
     }
 
     @Override
-    public ApiRequestBuilder<Drawable> a(Integer resourceId) {
-        return (ApiRequestBuilder<Drawable>) super.a(resourceId);
+    public ApiRequestBuilder<Drawable> load(Integer resourceId) {
+        return (ApiRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @Override
-    protected void a(RequestOptions toAdd) {
+    protected void setRequestOptions(RequestOptions toAdd) {
         if (toAdd instanceof MyRequestOptions) {
-            super.a(toAdd);
+            super.setRequestOptions(toAdd);
         } else {
-            super.a(new MyRequestOptions().a(toAdd));
+            super.setRequestOptions(new MyRequestOptions().apply(toAdd));
         }
     }
 }

@@ -4,127 +4,129 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 public final class MyRequestOptions extends RequestOptions implements Cloneable {
 
 
     @Override
-    public MyRequestOptions a(float sizeMultiplier) {
-        return (MyRequestOptions) super.a(sizeMultiplier);
+    public MyRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (MyRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public MyRequestOptions a(boolean animate) {
-        return (MyRequestOptions) super.a(animate);
+    public MyRequestOptions useAnimationPool(boolean animate) {
+        return (MyRequestOptions) super.useAnimationPool(animate);
     }
 
     @Override
-    public MyRequestOptions b(DiskCacheStrategy strategy) {
-        return (MyRequestOptions) super.b(strategy);
+    public MyRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (MyRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public MyRequestOptions a(Priority priority) {
-        return (MyRequestOptions) super.a(priority);
+    public MyRequestOptions priority(Priority priority) {
+        return (MyRequestOptions) super.priority(priority);
     }
 
     @Override
-    public MyRequestOptions a(Drawable drawable) {
-        return (MyRequestOptions) super.a(drawable);
+    public MyRequestOptions placeholder(Drawable drawable) {
+        return (MyRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public MyRequestOptions a(int size) {
-        return (MyRequestOptions) super.a(size);
+    public MyRequestOptions override(int size) {
+        return (MyRequestOptions) super.override(size);
     }
 
     @Override
-    public MyRequestOptions b(boolean onlyRetrieveFromCache) {
-        return (MyRequestOptions) super.b(onlyRetrieveFromCache);
+    public MyRequestOptions onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+        return (MyRequestOptions) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
     @Override
-    public MyRequestOptions a(int width, int height) {
-        return (MyRequestOptions) super.a(width, height);
+    public MyRequestOptions override(int width, int height) {
+        return (MyRequestOptions) super.override(width, height);
     }
 
     @Override
-    public MyRequestOptions b(com.bumptech.glide.load.g format) {
-        return (MyRequestOptions) super.b(format);
+    public MyRequestOptions format(DecodeFormat format) {
+        return (MyRequestOptions) super.format(format);
     }
 
     @Override
-    public MyRequestOptions a() {
-        return (MyRequestOptions) super.a();
+    public MyRequestOptions disallowHardwareConfig() {
+        return (MyRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
-    public <T> MyRequestOptions a(Option<T> option, T value) {
-        return (MyRequestOptions) super.a(option, value);
+    public <T> MyRequestOptions set(Option<T> option, T value) {
+        return (MyRequestOptions) super.set(option, value);
     }
 
     @Override
-    public MyRequestOptions b(Class<?> resourceClass) {
-        return (MyRequestOptions) super.b(resourceClass);
+    public MyRequestOptions decode(Class<?> resourceClass) {
+        return (MyRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public MyRequestOptions a(DownsampleStrategy downsampleStrategy) {
-        return (MyRequestOptions) super.a(downsampleStrategy);
+    public MyRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (MyRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public MyRequestOptions d() {
-        return (MyRequestOptions) super.d();
+    public MyRequestOptions optionalCenterCrop() {
+        return (MyRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public MyRequestOptions e() {
-        return (MyRequestOptions) super.e();
+    public MyRequestOptions centerCrop() {
+        return (MyRequestOptions) super.centerCrop();
     }
 
     @Override
-    public MyRequestOptions f() {
-        return (MyRequestOptions) super.f();
+    public MyRequestOptions optionalFitCenter() {
+        return (MyRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public MyRequestOptions g() {
-        return (MyRequestOptions) super.g();
+    public MyRequestOptions fitCenter() {
+        return (MyRequestOptions) super.fitCenter();
     }
 
     @Override
-    public MyRequestOptions h() {
-        return (MyRequestOptions) super.h();
+    public MyRequestOptions optionalCenterInside() {
+        return (MyRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public MyRequestOptions b(Transformation<Bitmap> transformation) {
-        return (MyRequestOptions) super.b(transformation);
+    public MyRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (MyRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public MyRequestOptions i() {
-        return (MyRequestOptions) super.i();
+    public MyRequestOptions centerInside() {
+        return (MyRequestOptions) super.centerInside();
     }
 
     @Override
-    public MyRequestOptions a(RequestOptions o) {
-        return (MyRequestOptions) super.a(o);
+    public MyRequestOptions apply(BaseRequestOptions<?> o) {
+        return (MyRequestOptions) super.apply(o);
     }
 
     @Override
-    public MyRequestOptions j() {
-        return (MyRequestOptions) super.j();
+    public MyRequestOptions optionalCircleCrop() {
+        return (MyRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public MyRequestOptions k() {
-        return (MyRequestOptions) super.k();
+    public MyRequestOptions circleCrop() {
+        return (MyRequestOptions) super.circleCrop();
     }
 }

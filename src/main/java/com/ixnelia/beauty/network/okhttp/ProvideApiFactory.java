@@ -14,7 +14,7 @@ public final class ProvideApiFactory implements Factory<BeautyApi> {
     private final Provider<OkHttpClient> clientProvider;
 
     @Override
-    public BeautyApi b() {
+    public BeautyApi get() {
         return provideApi();
     }
 
@@ -27,7 +27,7 @@ public final class ProvideApiFactory implements Factory<BeautyApi> {
 
     public BeautyApi provideApi() {
         return Preconditions.checkNotNull(
-                module.createClient(clientProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+                module.createClient(clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<BeautyApi> create(HttpClientConfig module, Provider<OkHttpClient> clientProvider) {

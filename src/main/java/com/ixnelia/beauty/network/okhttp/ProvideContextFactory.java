@@ -10,7 +10,7 @@ public final class ProvideContextFactory implements Factory<Context> {
   private final AppModule module;
   
   @Override
-public Context b() {
+public Context get() {
     return provideContext();
   }
 

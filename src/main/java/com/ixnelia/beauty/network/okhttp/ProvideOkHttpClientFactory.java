@@ -9,7 +9,7 @@ public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final HttpClientConfig module;
   
   @Override
-public OkHttpClient b() {
+public OkHttpClient get() {
     return provideOkHttpClient();
   }
 

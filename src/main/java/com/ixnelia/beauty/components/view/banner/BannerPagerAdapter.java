@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.f.e;
-import com.bumptech.glide.load.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixnelia.beauty.R;
 import com.ixnelia.beauty.network.bean.BannerData;
 import com.ixnelia.beauty.util.ImageLoader;
@@ -51,7 +51,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     private void loadImage(BannerData.BannerBean banner, ImageView imageView) {
-        ImageLoader.getInstance().loadWithOptions(context, imageView, banner.getImgUrl(), new e().e().i().a(placeholderResId).b(i.d));
+        ImageLoader.getInstance().loadWithOptions(context, imageView, banner.getImgUrl(), new RequestOptions().centerCrop().dontAnimate().placeholder(placeholderResId).diskCacheStrategy(DiskCacheStrategy.RESOURCE));
     }
 
     // a very large count lets the pager scroll on as if without end

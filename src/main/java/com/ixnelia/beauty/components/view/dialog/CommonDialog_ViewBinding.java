@@ -19,12 +19,12 @@ public class CommonDialog_ViewBinding implements Unbinder {
   public CommonDialog_ViewBinding(CommonDialog target, View source) {
     this.target = target;
 
-    target.mTextContentFirst = Utils.a(source, R.id.text_content_first, "field 'mTextContentFirst'", TextView.class);
-    target.mTextContentSecond = Utils.a(source, R.id.text_content_second, "field 'mTextContentSecond'", TextView.class);
-    target.mTextSingle = Utils.a(source, R.id.text_single, "field 'mTextSingle'", TextView.class);
-    target.mLayoutDouble = Utils.a(source, R.id.layout_double, "field 'mLayoutDouble'", LinearLayout.class);
-    target.mTextLeft = Utils.a(source, R.id.text_left, "field 'mTextLeft'", TextView.class);
-    target.mTextRight = Utils.a(source, R.id.text_right, "field 'mTextRight'", TextView.class);
+    target.mTextContentFirst = Utils.findRequiredViewAsType(source, R.id.text_content_first, "field 'mTextContentFirst'", TextView.class);
+    target.mTextContentSecond = Utils.findRequiredViewAsType(source, R.id.text_content_second, "field 'mTextContentSecond'", TextView.class);
+    target.mTextSingle = Utils.findRequiredViewAsType(source, R.id.text_single, "field 'mTextSingle'", TextView.class);
+    target.mLayoutDouble = Utils.findRequiredViewAsType(source, R.id.layout_double, "field 'mLayoutDouble'", LinearLayout.class);
+    target.mTextLeft = Utils.findRequiredViewAsType(source, R.id.text_left, "field 'mTextLeft'", TextView.class);
+    target.mTextRight = Utils.findRequiredViewAsType(source, R.id.text_right, "field 'mTextRight'", TextView.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ public class CommonIOSDialog_ViewBinding implements Unbinder {
     // The description names the field and method this id feeds, for the error when the view is
     // missing.
     view = Utils.findRequiredView(source, R.id.text_ios_first, "field 'mTextFirst' and method 'onClick'");
-    target.mTextFirst = Utils.b(view, R.id.text_ios_first, "field 'mTextFirst'", TextView.class);
+    target.mTextFirst = Utils.castView(view, R.id.text_ios_first, "field 'mTextFirst'", TextView.class);
     firstView = view;
     // Wraps the call in ButterKnife's debouncing listener, in front of the ClickFilter check in
     // onClick.
@@ -40,7 +40,7 @@ public class CommonIOSDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.text_ios_second, "field 'mTextSecond' and method 'onClick'");
-    target.mTextSecond = Utils.b(view, R.id.text_ios_second, "field 'mTextSecond'", TextView.class);
+    target.mTextSecond = Utils.castView(view, R.id.text_ios_second, "field 'mTextSecond'", TextView.class);
     secondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

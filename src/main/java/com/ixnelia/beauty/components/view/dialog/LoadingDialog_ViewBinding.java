@@ -17,7 +17,7 @@ public class LoadingDialog_ViewBinding implements Unbinder {
   public LoadingDialog_ViewBinding(LoadingDialog target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.a(source, R.id.tv_dialog, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog, "field 'tvTitle'", TextView.class);
   }
 
   @Override

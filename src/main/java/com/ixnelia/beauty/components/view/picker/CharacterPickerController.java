@@ -72,9 +72,9 @@ final class CharacterPickerController {
         loopViewPeriod.setPeriods(periods, rates);
         loopViewPeriod.setCurrentItem(0);
         loopViewPeriod.refresh();
-        loopViewPeriod.setListener(new OnItemSelectedListener() {
+        loopViewPeriod.setListener(new OnPeriodSelectedListener() {
             @Override
-            public void onItemSelected(int index) {
+            public void onPeriodSelected(int index) {
                 if (index == -1)
                     return;
                 // 滚动监听

@@ -128,7 +128,7 @@ public class BorrowDetailActivity extends BaseRVActivity<OrderInfoPresenter> imp
             LoginActivity.start(this, "3");
         }
         else {
-            ToastUtils.getInstance().show(this, orderData.getMsg());
+            ToastUtils.getInstance().showToast(this, orderData.getMsg());
         }
     }
 

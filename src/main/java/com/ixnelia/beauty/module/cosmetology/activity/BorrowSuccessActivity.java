@@ -99,7 +99,7 @@ public class BorrowSuccessActivity extends BaseRVActivity<ApplyStatusPresenter> 
             LoginActivity.start(this, "3");
         }
         else {
-            ToastUtils.getInstance().show(this, orderApplyStatusData.getMsg());
+            ToastUtils.getInstance().showToast(this, orderApplyStatusData.getMsg());
         }
     }
 

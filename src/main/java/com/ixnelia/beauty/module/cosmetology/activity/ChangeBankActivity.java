@@ -92,7 +92,7 @@ public class ChangeBankActivity extends BaseRVActivity<BankCardListPresenter> im
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, bankCardListData.getCode())) {
             LoginActivity.start3(this, "3");
         } else {
-            ToastUtils.getInstance().show(this, bankCardListData.getMsg());
+            ToastUtils.getInstance().showToast(this, bankCardListData.getMsg());
         }
     }
 

@@ -99,7 +99,7 @@ public class ContractListActivity extends BaseRVActivity<AgreementPresenter> imp
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, orderAgreement.getCode())) {
             LoginActivity.start3(this, "3");
         } else {
-            ToastUtils.getInstance().show(this, orderAgreement.getMsg());
+            ToastUtils.getInstance().showToast(this, orderAgreement.getMsg());
         }
     }
 

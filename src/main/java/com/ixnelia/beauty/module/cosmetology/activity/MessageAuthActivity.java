@@ -189,7 +189,7 @@ public class MessageAuthActivity extends BaseRVActivity<UserStaticPresenter> imp
                 OperatorCertifiedActivity.start(this, returnType);
                 finish();
             } else {
-                ToastUtils.getInstance().show(this, getResources().getString(R.string.message_auth_toast));
+                ToastUtils.getInstance().showToast(this, getResources().getString(R.string.message_auth_toast));
             }
         }
     }

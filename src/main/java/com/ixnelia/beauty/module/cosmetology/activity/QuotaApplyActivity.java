@@ -142,7 +142,7 @@ public class QuotaApplyActivity extends BaseRVActivity<UserCreditPresenter> impl
                 case "10":
                     // 10:授信审批中
                     if (needShowError) {
-                        ToastUtils.getInstance().show(this, getResources().getString(R.string.quota_apply_toast));
+                        ToastUtils.getInstance().showToast(this, getResources().getString(R.string.quota_apply_toast));
                     } else {
                         // Polling stops after 15 polls. At 2 minutes apart, that is about 30
                         // minutes.

@@ -158,7 +158,7 @@ public class RepaymentPayActivity extends BaseRVActivity<PaymentPresenter> imple
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, payMsgData.getCode())) {
             LoginActivity.start(this, "3");
         } else {
-            ToastUtils.getInstance().show(this, payMsgData.getMsg());
+            ToastUtils.getInstance().showToast(this, payMsgData.getMsg());
         }
     }
 
@@ -228,7 +228,7 @@ public class RepaymentPayActivity extends BaseRVActivity<PaymentPresenter> imple
         } else if (StringUtils.isSameString("2100002", confirmPayData.getCode())) {
             queryReimStatus();
         } else {
-            ToastUtils.getInstance().show(this, confirmPayData.getMsg());
+            ToastUtils.getInstance().showToast(this, confirmPayData.getMsg());
         }
     }
 
@@ -266,7 +266,7 @@ public class RepaymentPayActivity extends BaseRVActivity<PaymentPresenter> imple
                                     .setDoubleButton(false)
                                     .setSingleText("知道了")
                                     .setRightClickListener(v -> onKnowClick(v))
-                                    .show();
+                                    .show2();
                         } else {
                             handler.postDelayed(pollRunnable, 3000);
                         }
@@ -337,7 +337,7 @@ public class RepaymentPayActivity extends BaseRVActivity<PaymentPresenter> imple
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, bankCardDefaultData.getCode())) {
             LoginActivity.start(this, "3");
         } else {
-            ToastUtils.getInstance().show(this, bankCardDefaultData.getMsg());
+            ToastUtils.getInstance().showToast(this, bankCardDefaultData.getMsg());
         }
     }
 
@@ -376,7 +376,7 @@ public class RepaymentPayActivity extends BaseRVActivity<PaymentPresenter> imple
                 .setTitle("确认退出支付吗？")
                 .setLeftText("离开")
                 .setRightText("继续支付")
-                .setLeftClickListener(v -> finishOnConfirm(v)).show();
+                .setLeftClickListener(v -> finishOnConfirm(v)).show2();
     }
 
     private void finishOnConfirm(View v) {

@@ -147,7 +147,7 @@ public class RepaymentResultActivity extends BaseRVActivity<OrderDetailPresenter
             LoginActivity.start3(this, "3");
         } else {
             // Codes that are neither success nor expired show the server message as a toast.
-            ToastUtils.getInstance().show(this, orderData.getMsg());
+            ToastUtils.getInstance().showToast(this, orderData.getMsg());
         }
     }
 

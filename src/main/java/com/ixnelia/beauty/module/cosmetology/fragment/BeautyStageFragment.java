@@ -210,7 +210,7 @@ public class BeautyStageFragment extends BaseRVFragment<BeautyStatusPresenter> i
 
                         @Override
                         public void noPermission(List<String> denied, boolean quick) {
-                            ToastUtils.getInstance().show(BeautyStageFragment.this.getActivity(), "获取权限失败");
+                            ToastUtils.getInstance().showToast(BeautyStageFragment.this.getActivity(), "获取权限失败");
                         }
                     });
                 }
@@ -269,7 +269,7 @@ public class BeautyStageFragment extends BaseRVFragment<BeautyStatusPresenter> i
         if (StringUtils.isSameString(CommonConstants.CODE_TOKEN_INVALID, baseBean.getCode())) {
             LoginActivity.start3(this.context, "3");
         } else if (!StringUtils.isSameString(CommonConstants.CODE_SUCCESS, baseBean.getCode())) {
-            ToastUtils.getInstance().show(this.context, baseBean.getMsg());
+            ToastUtils.getInstance().showToast(this.context, baseBean.getMsg());
         }
     }
 
@@ -284,7 +284,7 @@ public class BeautyStageFragment extends BaseRVFragment<BeautyStatusPresenter> i
         } else if (StringUtils.isSameString(CommonConstants.CODE_TOKEN_INVALID, userStaticData.getCode())) {
             LoginActivity.start3(this.context, "3");
         } else {
-            ToastUtils.getInstance().show(this.context, userStaticData.getMsg());
+            ToastUtils.getInstance().showToast(this.context, userStaticData.getMsg());
         }
     }
 

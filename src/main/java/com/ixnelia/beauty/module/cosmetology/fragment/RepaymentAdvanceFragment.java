@@ -98,11 +98,11 @@ public class RepaymentAdvanceFragment extends BaseRVFragment<AdvanceOrderPresent
                 return;
             }
             // A success code with null data leaves the amounts unset.
-            ToastUtils.getInstance().show(this.context, "数据异常");
+            ToastUtils.getInstance().showToast(this.context, "数据异常");
         } else if (StringUtils.isSameString(CommonConstants.CODE_TOKEN_INVALID, advanceOrder.getCode())) {
             LoginActivity.start3(this.context, "3");
         } else {
-            ToastUtils.getInstance().show(this.context, advanceOrder.getMsg());
+            ToastUtils.getInstance().showToast(this.context, advanceOrder.getMsg());
         }
     }
 

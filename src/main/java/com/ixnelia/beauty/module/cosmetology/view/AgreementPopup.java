@@ -43,7 +43,7 @@ public class AgreementPopup extends c_2 {
                         // q() runs only after a page has been opened.
                         q();
                     } else {
-                        ToastUtils.getInstance().show(context, "协议暂时无法查看");
+                        ToastUtils.getInstance().showToast(context, "协议暂时无法查看");
                     }
                     break;
                 case R.id.ll_collection_account:
@@ -51,7 +51,7 @@ public class AgreementPopup extends c_2 {
                         MyWebView.open(context, collectionAccountUrl, "收款账户确认函");
                         q();
                     } else {
-                        ToastUtils.getInstance().show(context, "协议暂时无法查看");
+                        ToastUtils.getInstance().showToast(context, "协议暂时无法查看");
                     }
                     break;
                 case R.id.ll_transfer:
@@ -59,7 +59,7 @@ public class AgreementPopup extends c_2 {
                         MyWebView.open(context, transferUrl, "债权转让通知书");
                         q();
                     } else {
-                        ToastUtils.getInstance().show(context, "协议暂时无法查看");
+                        ToastUtils.getInstance().showToast(context, "协议暂时无法查看");
                     }
                     break;
 

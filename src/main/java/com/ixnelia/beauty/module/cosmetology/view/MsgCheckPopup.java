@@ -94,7 +94,7 @@ public class MsgCheckPopup extends c_2 {
                                     }else if (StringUtils.isSameString(CommonConstants.expiredCode,baseBean.getCode())){
                                         LoginActivity.start(context,"3");
                                     }else {
-                                        ToastUtils.getInstance().show(context, baseBean.getMsg());
+                                        ToastUtils.getInstance().showToast(context, baseBean.getMsg());
                                     }
 
                                 }
@@ -108,7 +108,7 @@ public class MsgCheckPopup extends c_2 {
                         q();
                         org.greenrobot.eventbus.c_2.a().c(new StringEvent(code));
                     } else {
-                        ToastUtils.getInstance().show(context, "请输入短信验证码");
+                        ToastUtils.getInstance().showToast(context, "请输入短信验证码");
                     }
                     break;
                 case R.id.tv_popup_close:

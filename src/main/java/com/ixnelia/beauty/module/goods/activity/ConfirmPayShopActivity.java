@@ -95,7 +95,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<BankCardPresenter> im
             }
 
         } else {
-            ToastUtils.getInstance().show(this, data.getMsg());
+            ToastUtils.getInstance().showToast(this, data.getMsg());
         }
     }
 
@@ -135,7 +135,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<BankCardPresenter> im
                     showMsgCodeDialog();
                     break;
                 case R.id.layout_add_bank:
-                    ToastUtils.getInstance().show(this,"银行卡绑定服务正在升级，请稍后再试");
+                    ToastUtils.getInstance().showToast(this,"银行卡绑定服务正在升级，请稍后再试");
                     break;
             }
         }
@@ -171,7 +171,7 @@ public class ConfirmPayShopActivity extends BaseRVActivity<BankCardPresenter> im
 
                 @Override
                 public void onComplete(String msgCode) {
-                    ToastUtils.getInstance().show(ConfirmPayShopActivity.this, "支付服务正在升级，请稍后再试");
+                    ToastUtils.getInstance().showToast(ConfirmPayShopActivity.this, "支付服务正在升级，请稍后再试");
                 }
             });
         }

@@ -235,7 +235,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
             //在去根据商品id 去加载商品介绍
             presenter.loadGoodsDescribe(goodsId);
         } else {
-            ToastUtils.getInstance().show(this, goodsDetail.getMsg());
+            ToastUtils.getInstance().showToast(this, goodsDetail.getMsg());
         }
     }
 
@@ -257,7 +257,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
             specDialog = new GoodsPurchaseDialog(this, goodDetailData, specList.getData(), (SpecListBean spec, boolean proceed) -> applySpec(spec, proceed));
             specDialog.show();
         } else {
-            ToastUtils.getInstance().show(this, specList.getMsg());
+            ToastUtils.getInstance().showToast(this, specList.getMsg());
         }
     }
 
@@ -290,7 +290,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
             // The HTML is loaded with no base URL, so only absolute links in it resolve.
             webview.loadDataWithBaseURL(null, CommonUtils.formatRichText(data), "text/html", "utf-8", null);
         } else {
-            ToastUtils.getInstance().show(this, t.getMsg());
+            ToastUtils.getInstance().showToast(this, t.getMsg());
         }
     }
 

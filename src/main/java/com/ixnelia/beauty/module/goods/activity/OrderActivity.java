@@ -112,7 +112,7 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter> implements Add
                 tvHeji.setText(NumberUtils.formatDecimal(bean.getActualReimAmount()));
             }
         } else {
-            ToastUtils.getInstance().show(this, data.getMsg());
+            ToastUtils.getInstance().showToast(this, data.getMsg());
         }
     }
 
@@ -159,7 +159,7 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter> implements Add
                 finish();
                 break;
             case R.id.text_submit:
-                ToastUtils.getInstance().show(this, "添加订单成功");
+                ToastUtils.getInstance().showToast(this, "添加订单成功");
                 // The total is passed as displayed text; before a successful quote it is whatever
                 // the layout holds.
                 ConfirmPayShopActivity.start(this, tvHeji.getText().toString());

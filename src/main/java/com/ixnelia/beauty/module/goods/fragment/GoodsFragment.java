@@ -128,7 +128,7 @@ public class GoodsFragment extends BaseRVFragment<GoodsTypePresenter> implements
                 mViewPager.setAdapter(adapter);
             }
         } else {
-            ToastUtils.getInstance().show(getActivity(), goodsType.getMsg());
+            ToastUtils.getInstance().showToast(getActivity(), goodsType.getMsg());
         }
 
     }

@@ -145,7 +145,7 @@ public class GoodsTypeFragment extends BaseRVFragment<GoodsPresenter> implements
         } else {
             refresh.c();
             refresh.b();
-            ToastUtils.getInstance().show(getActivity(), goods.getMsg());
+            ToastUtils.getInstance().showToast(getActivity(), goods.getMsg());
         }
     }
 }

@@ -105,7 +105,7 @@ public class HomeFragment  extends BaseRVFragment<HomePresenter> implements
         recommendAdapter = new RecommendAdapter(context);
         mRecyclerRecommend.setAdapter(recommendAdapter);
 
-        SpacingItemDecoration decoration = new SpacingItemDecoration(DensityUtil.dpToPx(context, 6.0F));
+        SpacingItemDecoration decoration = new SpacingItemDecoration(DensityUtil.dp2px(context, 6.0F));
         mRecyclerRecommend.a(decoration);
 
         mLayoutRecommend.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -114,7 +114,7 @@ public class HomeFragment  extends BaseRVFragment<HomePresenter> implements
                 mLayoutRecommend.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 ViewGroup.LayoutParams layoutParams = mViewRecommend.getLayoutParams();
                 layoutParams.width = mLayoutRecommend.getMeasuredWidth();
-                layoutParams.height = DensityUtil.dpToPx(context, 7.0F);
+                layoutParams.height = DensityUtil.dp2px(context, 7.0F);
                 mViewRecommend.setLayoutParams(layoutParams);
             }
         });

@@ -135,9 +135,9 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
           String credential = mTextLogin.getText().toString();
           String credential1 = "1";
           if (credential.isEmpty()) {
-            ToastUtils.getInstance().show(this, "请输入手机号");
+            ToastUtils.getInstance().showToast(this, "请输入手机号");
           } else if (!CommonUtils.isMobilePhone(credential)) {
-            ToastUtils.getInstance().show(this, "手机号格式不正确");
+            ToastUtils.getInstance().showToast(this, "手机号格式不正确");
           } else {
             presenter.requestValidateCode(credential, credential1);
           }
@@ -147,13 +147,13 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
           // The checks run in order: empty phone, phone format, empty code, then agreement. Only
           // the first failing one is shown.
           if (phone.isEmpty()) {
-            ToastUtils.getInstance().show(this, "请输入手机号码");
+            ToastUtils.getInstance().showToast(this, "请输入手机号码");
           } else if (!CommonUtils.isMobilePhone(phone)) {
-            ToastUtils.getInstance().show(this, "手机号格式不正确");
+            ToastUtils.getInstance().showToast(this, "手机号格式不正确");
           } else if (StringUtils.isEmpty(mTextCode.getText().toString())) {
-            ToastUtils.getInstance().show(this, "请输入验证码");
+            ToastUtils.getInstance().showToast(this, "请输入验证码");
           } else if (!agreementChecked) {
-            ToastUtils.getInstance().show(this, "请同意相关协议");
+            ToastUtils.getInstance().showToast(this, "请同意相关协议");
           } else {
               // dismissLoading is called from onFinish, from onError2 and from the success path of
               // onLoginResult.
@@ -190,14 +190,14 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
       CrashReport.setUserId(mTextLogin.getText().toString());
       user.setPhone(mTextLogin.getText().toString());
       MobclickAgent.onEvent(this, "loginPsdSuccess", params);
-      ToastUtils.getInstance().show(this, "登录成功");
+      ToastUtils.getInstance().showToast(this, "登录成功");
       dismissLoading();
       PreferenceHelper.saveUser(this, user);
       // Subscribers receive the same returnType this screen was opened with.
       EventBus.getDefault().c(new TokenEvent(returnType));
       finish();
     } else {
-      ToastUtils.getInstance().show(this, data.getMsg());
+      ToastUtils.getInstance().showToast(this, data.getMsg());
       Map<String, String> params = new HashMap<>();
       params.put("手机号", mTextLogin.getText().toString());
       params.put("失败原因", data.getMsg());
@@ -209,7 +209,7 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
   @Override
   public void onValidateCodeResult(ValidateCodeData data) {
       // The server message is shown on both success and failure.
-      ToastUtils.getInstance().show(this, data.getMsg());
+      ToastUtils.getInstance().showToast(this, data.getMsg());
     if (data.getCode().equals(CommonConstants.SUCCESS_CODE)) {
       (new CodeCountDownTimer(mTextGetCode, 60000L, 1000L, "#27C789")).start();
       MobclickAgent.onEvent(this, "loginFastMsgSuccess");

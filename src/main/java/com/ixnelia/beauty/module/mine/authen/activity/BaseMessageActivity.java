@@ -147,10 +147,10 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
 
                     } else {
                         // On failure the numeric error code is shown to the user as is.
-                        ToastUtils.getInstance().show(BaseMessageActivity.this, "定位失败:" + aMapLocation.c());
+                        ToastUtils.getInstance().showToast(BaseMessageActivity.this, "定位失败:" + aMapLocation.c());
                     }
                 } else {
-                    ToastUtils.getInstance().show(BaseMessageActivity.this, "定位失败");
+                    ToastUtils.getInstance().showToast(BaseMessageActivity.this, "定位失败");
                 }
             }
         };
@@ -296,7 +296,7 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
                     .setTitle("示例应用向您申请定位权限，为保证功能的正常使用，请开启定位服务")
                     .setRightText("去设置")
                     .setRightClickListener(this::openLocationSettings)
-                    .show();
+                    .show2();
         }
     }
 
@@ -340,7 +340,7 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
                 .setTitle("请打开系统设置中“应用管理-权限-位置服务“允许“示例应用”使用您的位置")
                 .setRightText("去设置")
                 .setRightClickListener(this::openAppSettings)
-                .show();
+                .show2();
     }
 
     /**
@@ -493,7 +493,7 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
             // An expired session opens login with "3" and leaves this page open.
             LoginActivity.start(this, "3");
         } else {
-            ToastUtils.getInstance().show(this, baseBean.getMsg());
+            ToastUtils.getInstance().showToast(this, baseBean.getMsg());
         }
 
     }

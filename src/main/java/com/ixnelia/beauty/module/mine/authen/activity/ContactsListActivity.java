@@ -162,7 +162,7 @@ public class ContactsListActivity extends BaseActivity implements ContactAdapter
             sideBar.setContactList(contacts);
             adapter.setData(contacts);
         } else {
-            ToastUtils.getInstance().show(this, "您的通讯录没有好友信息");
+            ToastUtils.getInstance().showToast(this, "您的通讯录没有好友信息");
         }
         dismissLoading();
     }

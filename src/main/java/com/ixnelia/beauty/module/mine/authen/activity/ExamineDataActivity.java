@@ -96,7 +96,7 @@ public class ExamineDataActivity extends BaseRVActivity<CreditWritePresenter> im
             // the server message.
             LoginActivity.start(this, "3");
         } else {
-            ToastUtils.getInstance().show(this, creditWriteInfo.getMsg());
+            ToastUtils.getInstance().showToast(this, creditWriteInfo.getMsg());
         }
     }
 

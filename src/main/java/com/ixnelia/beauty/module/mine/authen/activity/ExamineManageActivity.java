@@ -93,7 +93,7 @@ public class ExamineManageActivity extends BaseRVActivity<CreditOrderPresenter> 
             // leave visibility as it was.
             LoginActivity.start(this, "3");
         } else {
-            ToastUtils.getInstance().show(this, creditOrder.getMsg());
+            ToastUtils.getInstance().showToast(this, creditOrder.getMsg());
         }
     }
 

@@ -230,7 +230,7 @@ public class IdCardModifyActivity extends BaseRVActivity<IdentityAuthPresenter> 
         dismissLoading();
         if (StringUtils.isSameString(CommonConstants.successCode, baseBean.getCode())) {
             EventBus.getDefault().post(new PlaceholderEvent());
-            ToastUtils.getInstance().show(IdCardModifyActivity.this, "身份证认证成功");
+            ToastUtils.getInstance().showToast(IdCardModifyActivity.this, "身份证认证成功");
             checkLivenessLicense();
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, baseBean.getCode())) {
             LoginActivity.start(IdCardModifyActivity.this, "3");
@@ -238,7 +238,7 @@ public class IdCardModifyActivity extends BaseRVActivity<IdentityAuthPresenter> 
             new CommonDialog.Builder(IdCardModifyActivity.this)
                     .setTitle(baseBean.getMsg())
                     .setDoubleButton(false)
-                    .show();
+                    .show2();
         }
     }
 
@@ -256,7 +256,7 @@ public class IdCardModifyActivity extends BaseRVActivity<IdentityAuthPresenter> 
                         if (success) {
                             LivenessActivity.launch(IdCardModifyActivity.this,returnType);
                         } else {
-                            ToastUtils.getInstance().show(IdCardModifyActivity.this, s);
+                            ToastUtils.getInstance().showToast(IdCardModifyActivity.this, s);
                         }
                     }
                 });
@@ -267,7 +267,7 @@ public class IdCardModifyActivity extends BaseRVActivity<IdentityAuthPresenter> 
             CrashReport.postCatchedException(e);
         } catch (Exception e) {
             CrashReport.postCatchedException(e);
-            ToastUtils.getInstance().show(this, e.getMessage());
+            ToastUtils.getInstance().showToast(this, e.getMessage());
         }
     }
 

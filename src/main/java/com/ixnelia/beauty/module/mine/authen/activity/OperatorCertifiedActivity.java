@@ -97,7 +97,7 @@ public class OperatorCertifiedActivity extends BaseRVActivity<OperatorPresenter>
             LoginActivity.start(OperatorCertifiedActivity.this, "3");
         } else {
             LogUtils.logDebug("dbg--------------1111");
-            ToastUtils.getInstance().show(this, operatorData.getMsg());
+            ToastUtils.getInstance().showToast(this, operatorData.getMsg());
             finish();
         }
     }
@@ -146,7 +146,7 @@ public class OperatorCertifiedActivity extends BaseRVActivity<OperatorPresenter>
                 if (staticBean.getUserStatus() != 1 && staticBean.getUserStatus() != 2) {
                     BaseMessageActivity.start(OperatorCertifiedActivity.this,returnType);
                 }
-                ToastUtils.getInstance().show(OperatorCertifiedActivity.this, "运营商认证中");
+                ToastUtils.getInstance().showToast(OperatorCertifiedActivity.this, "运营商认证中");
                 finish();
             }
         });

@@ -161,7 +161,7 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
             // An expired session sends the user to login instead of showing the message.
             LoginActivity.start3(this, "3");
         } else {
-            ToastUtils.getInstance().show(this, photoList.getMsg());
+            ToastUtils.getInstance().showToast(this, photoList.getMsg());
         }
     }
 
@@ -183,13 +183,13 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
                                 if (all) {
                                     openCamera(false);
                                 } else {
-                                    ToastUtils.getInstance().show(PictureUploadActivity.this, "获取权限失败");
+                                    ToastUtils.getInstance().showToast(PictureUploadActivity.this, "获取权限失败");
                                 }
                             }
 
                             @Override
                             public void noPermission(List<String> denied, boolean quick) {
-                                ToastUtils.getInstance().show(PictureUploadActivity.this, "获取权限失败");
+                                ToastUtils.getInstance().showToast(PictureUploadActivity.this, "获取权限失败");
                             }
                         });
             }
@@ -207,13 +207,13 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
                                 if (all) {
                                     openAlbum(false);
                                 } else {
-                                    ToastUtils.getInstance().show(PictureUploadActivity.this, "获取权限失败");
+                                    ToastUtils.getInstance().showToast(PictureUploadActivity.this, "获取权限失败");
                                 }
                             }
 
                             @Override
                             public void noPermission(List<String> denied, boolean quick) {
-                                ToastUtils.getInstance().show(PictureUploadActivity.this, "获取权限失败");
+                                ToastUtils.getInstance().showToast(PictureUploadActivity.this, "获取权限失败");
                             }
                         });
             }
@@ -252,13 +252,13 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
                                 if (all) {
                                     openCamera(true);
                                 } else {
-                                    ToastUtils.getInstance().show(PictureUploadActivity.this, "获取权限失败");
+                                    ToastUtils.getInstance().showToast(PictureUploadActivity.this, "获取权限失败");
                                 }
                             }
 
                             @Override
                             public void noPermission(List<String> denied, boolean quick) {
-                                ToastUtils.getInstance().show(PictureUploadActivity.this, "获取权限失败");
+                                ToastUtils.getInstance().showToast(PictureUploadActivity.this, "获取权限失败");
                             }
                         });
             }
@@ -275,13 +275,13 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
                                 if (all) {
                                     openAlbum(true);
                                 } else {
-                                    ToastUtils.getInstance().show(PictureUploadActivity.this, "获取权限失败");
+                                    ToastUtils.getInstance().showToast(PictureUploadActivity.this, "获取权限失败");
                                 }
                             }
 
                             @Override
                             public void noPermission(List<String> denied, boolean quick) {
-                                ToastUtils.getInstance().show(PictureUploadActivity.this, "获取权限失败");
+                                ToastUtils.getInstance().showToast(PictureUploadActivity.this, "获取权限失败");
                             }
                         });
             }
@@ -333,7 +333,7 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
 
             @Override
             public void onError(Throwable e) {
-                ToastUtils.getInstance().show(PictureUploadActivity.this, "图片压缩失败");
+                ToastUtils.getInstance().showToast(PictureUploadActivity.this, "图片压缩失败");
                 CrashReport.postCatchedException(e);
             }
         }).launch();
@@ -358,7 +358,7 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
 
             @Override
             public void onError(Throwable e) {
-                ToastUtils.getInstance().show(PictureUploadActivity.this, "图片压缩失败");
+                ToastUtils.getInstance().showToast(PictureUploadActivity.this, "图片压缩失败");
                 CrashReport.postCatchedException(e);
             }
         }).launch();
@@ -396,7 +396,7 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    ToastUtils.getInstance().show(PictureUploadActivity.this, "图片压缩失败");
+                                    ToastUtils.getInstance().showToast(PictureUploadActivity.this, "图片压缩失败");
                                     CrashReport.postCatchedException(e);
                                 }
                             }).launch();
@@ -429,7 +429,7 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    ToastUtils.getInstance().show(PictureUploadActivity.this, "图片压缩失败");
+                                    ToastUtils.getInstance().showToast(PictureUploadActivity.this, "图片压缩失败");
                                     CrashReport.postCatchedException(e);
                                 }
                             }).launch();
@@ -501,7 +501,7 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, baseBean.getCode())) {
             LoginActivity.start3(this, "3");
         } else {
-            ToastUtils.getInstance().show(this, baseBean.getMsg());
+            ToastUtils.getInstance().showToast(this, baseBean.getMsg());
         }
     }
 

@@ -112,7 +112,7 @@ public class PictureUploadOptionActivity extends BaseRVActivity<CreditPhotoPrese
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, creditPhotoNumber.getCode())) {
             LoginActivity.start3(this, "3");
         } else {
-            ToastUtils.getInstance().show(this, creditPhotoNumber.getMsg());
+            ToastUtils.getInstance().showToast(this, creditPhotoNumber.getMsg());
         }
     }
 

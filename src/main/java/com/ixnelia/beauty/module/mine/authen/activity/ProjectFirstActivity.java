@@ -111,7 +111,7 @@ public class ProjectFirstActivity extends BaseRVActivity<ProjectPresenter> imple
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, project.getCode())) {
             LoginActivity.start3(this, "3");
         } else {
-            ToastUtils.getInstance().show(this, project.getMsg());
+            ToastUtils.getInstance().showToast(this, project.getMsg());
         }
 
     }

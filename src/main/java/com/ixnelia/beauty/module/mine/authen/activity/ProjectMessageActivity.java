@@ -144,7 +144,7 @@ public class ProjectMessageActivity extends BaseRVActivity<BasicInfoPresenter> i
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, baseBean.getCode())) {
             LoginActivity.start3(this, "3");
         } else {
-            ToastUtils.getInstance().show(this, baseBean.getMsg());
+            ToastUtils.getInstance().showToast(this, baseBean.getMsg());
         }
     }
 

@@ -124,7 +124,7 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer {
 					if(isTel){
 						listener.onContactClick(contact, position);
 					} else {
-						ToastUtils.getInstance().show(context, "此号码不可添加");
+						ToastUtils.getInstance().showToast(context, "此号码不可添加");
 					}
 					
 				}

@@ -60,14 +60,14 @@ public class RiskOptionAdapter extends TagAdapter<String> {
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) optionView.getLayoutParams();
 			// context must be a BaseActivity, and the item layout must give optionView
 			// RelativeLayout params, or these casts fail.
-			params.leftMargin = (DensityUtil.getScreenWidth((BaseActivity)context) - DensityUtil.dpToPx(context, 106.0F) * 2 - DensityUtil.dpToPx(context, 43.0F))/2;
-			params.rightMargin = DensityUtil.dpToPx(context, 43.0F);
+			params.leftMargin = (DensityUtil.getScreenWidth((BaseActivity)context) - DensityUtil.dp2px(context, 106.0F) * 2 - DensityUtil.dp2px(context, 43.0F))/2;
+			params.rightMargin = DensityUtil.dp2px(context, 43.0F);
 			optionView.setLayoutParams(params);
 		}
 		// With three options, each gets a left margin of a quarter of the spare width: (1080 -
 		// 954) / 4 = 31 at the same density.
 		if(optionCount == 3){
-			int leftPadding = (DensityUtil.getScreenWidth((BaseActivity)context) - DensityUtil.dpToPx(context, 106.0F) * 3)/4;
+			int leftPadding = (DensityUtil.getScreenWidth((BaseActivity)context) - DensityUtil.dp2px(context, 106.0F) * 3)/4;
 			
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) optionView.getLayoutParams();
 			params.leftMargin = leftPadding;

@@ -47,7 +47,7 @@ public class PickerHelper {
                         callback.onItemSelected(stringItems.get(position));
                     } catch (ArrayIndexOutOfBoundsException e) {
                         CrashReport.postCatchedException(e);
-                        ToastUtils.getInstance().show(BaseApplication.getInstance(), "数据异常");
+                        ToastUtils.getInstance().showToast(BaseApplication.getInstance(), "数据异常");
                     }
                 }
             }
@@ -79,7 +79,7 @@ public class PickerHelper {
                         callback.onPeriodSelected(periodItems.get(position).getPeriodsNum(), periodItems.get(position).getEachPeriodRate());
                     } catch (ArrayIndexOutOfBoundsException e) {
                         CrashReport.postCatchedException(e);
-                        ToastUtils.getInstance().show(BaseApplication.getInstance(), "数据异常");
+                        ToastUtils.getInstance().showToast(BaseApplication.getInstance(), "数据异常");
                     }
                 }
             }

@@ -574,7 +574,7 @@ public class LivenessActivity extends Activity {
                                             } else if (StringUtils.isSameString(CommonConstants.expiredCode, response.getCode())) {
                                                 LoginActivity.start(LivenessActivity.this, "3");
                                             }else{
-                                                ToastUtils.getInstance().show(LivenessActivity.this, response.getMsg());
+                                                ToastUtils.getInstance().showToast(LivenessActivity.this, response.getMsg());
                                             }
 
 
@@ -594,7 +594,7 @@ public class LivenessActivity extends Activity {
         if (CommonConstants.successCode.equals(resultDTO.getCode())) {
             //成功
             EventBus.getDefault().post(new AuthSuccessEvent());
-            ToastUtils.getInstance().show(this, resultDTO.getMsg());
+            ToastUtils.getInstance().showToast(this, resultDTO.getMsg());
             MobclickAgent.onEvent(this, "ocrSuccess");
 
             // The ID card edit screen is closed as well, so going back after success does not
@@ -621,7 +621,7 @@ public class LivenessActivity extends Activity {
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, resultDTO.getCode())) {
             LoginActivity.start(this, "3");
         } else if ("100015".equals(resultDTO.getCode())) {
-            ToastUtils.getInstance().show(this, resultDTO.getMsg());
+            ToastUtils.getInstance().showToast(this, resultDTO.getMsg());
             Map<String, String> map = new HashMap<>();
             map.put("失败原因", resultDTO.getMsg());
             MobclickAgent.onEvent(this, "ocrFail", map);
@@ -640,7 +640,7 @@ public class LivenessActivity extends Activity {
                             finish();
                         }
                     })
-                    .show();
+                    .show2();
         }
     }
 
@@ -885,7 +885,7 @@ public class LivenessActivity extends Activity {
     }
 
     public void showErrorAndFinish(String str) {
-        ToastUtils.getInstance().show(this, str);
+        ToastUtils.getInstance().showToast(this, str);
         finish();
     }
 

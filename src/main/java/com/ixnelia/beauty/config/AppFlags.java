@@ -1,0 +1,17 @@
+package com.ixnelia.beauty.config;
+
+/**
+ * 运行时开关
+ */
+public class AppFlags {
+
+    /**
+     * 版本检查时设置：true 时隐藏分期入口
+     */
+    public static boolean isDebug = false;
+
+    /**
+     * 登录页（returnType "3"）是否已打开
+     */
+    public static boolean isTestServer = false;
+}

@@ -1,0 +1,28 @@
+package com.ixnelia.beauty;
+
+import android.provider.Settings;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/**
+ * Runs the backend stand-in on the port that ApiUrls.apiHost names while a test runs, on a device
+ * that has an Android ID as a phone has.
+ */
+public class BackendRule extends ExternalResource {
+
+    public BackendServer server;
+
+    @Override
+    protected void before() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        server = BackendServer.start(18080);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+}
