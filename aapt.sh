@@ -11,4 +11,4 @@ for a in *.aar; do
 done
 cd "$b"; mkdir -p "$t/generated-sources/r"
 aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" -M src/main/AndroidManifest.xml \
-  -S src/main/res $rs -I /usr/share/android-framework-res/framework-res.apk -F "$t/resources.ap_" --extra-packages "${pk#:}"
+  -S src/main/res -A src/main/assets $rs -I /usr/share/android-framework-res/framework-res.apk -F "$t/resources.ap_" --extra-packages "${pk#:}"

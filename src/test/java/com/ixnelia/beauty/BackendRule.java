@@ -2,6 +2,8 @@ package com.ixnelia.beauty;
 
 import android.provider.Settings;
 
+import com.ixnelia.beauty.config.ApiUrls;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,7 +20,7 @@ public class BackendRule extends ExternalResource {
     @Override
     protected void before() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        server = BackendServer.start(18080);
+        server = BackendServer.start(java.net.URI.create(ApiUrls.apiHost).getPort());
     }
 
     @Override

@@ -102,7 +102,7 @@ public class AuthRouter {
         }
 
         if(userStatus.getBankStatus() != 1 && userStatus.getBankStatus() != 2) {
-            BankCardAddActivity.start4(act, imageType);
+            BankCardAddActivity.start(act, imageType);
             return;
         }
 

@@ -37,7 +37,7 @@ public class DateUtils {
      * Returns "" for null or empty input. Non-numeric text throws NumberFormatException from
      * Long.valueOf.
      */
-    private static String formatMillisStringAsDate(String dateMillisString) {
+    public static String formatMillisStringAsDate(String dateMillisString) {
         if (TextUtils.isEmpty(dateMillisString)) {
             return "";
         }

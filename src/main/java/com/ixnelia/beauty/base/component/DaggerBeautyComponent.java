@@ -412,7 +412,7 @@ public final class DaggerBeautyComponent implements ActivityInjector {
   }
 
   /**
-   * Entry point; setAppComponent must be called before build().
+   * Entry point; initialize must be called before build().
    */
   public static Builder builder() {
     return new Builder();
@@ -1005,7 +1005,7 @@ public final class DaggerBeautyComponent implements ActivityInjector {
    */
   public static final class Builder {
     /**
-     * Stays null until setAppComponent is called; build() refuses to proceed while it is null.
+     * Stays null until initialize is called; build() refuses to proceed while it is null.
      */
     private AppComponent appComponent;
 
@@ -1030,7 +1030,7 @@ public final class DaggerBeautyComponent implements ActivityInjector {
      * Returns this for chaining. A second call replaces the earlier AppComponent if build() has
      * not run yet.
      */
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       // A null argument is rejected right away with NullPointerException, so build() never sees a
       // null that was set on purpose.
       this.appComponent = Preconditions.checkNotNull(appComponent);

@@ -56,7 +56,7 @@ import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import d.j;
+import rx.Subscriber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -104,8 +104,8 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
         // handlers only fire between those two calls.
         EventBus.getDefault().register(this);
         context = this;
-        immersionBar.a(R.color.white).e(R.id.top_view).a(true).c(R.color.white).b();
-        setStatusBarDark(false);
+        immersionBar.statusBarColor(R.color.white).statusBarView(R.id.top_view).fitsSystemWindows(true).navigationBarColor(R.color.white).init();
+        immersionBar.statusBarDarkFont(false).init();
 
         // Starts on home, which does not require a logged-in user.
         switchTab(0);
@@ -129,11 +129,11 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
         // cancellation saved under "cancel_sell_reim_one_id".
         if (userBean != null) {
             userId = userBean.getUserId();
-            presenter.bindUserId(userId);
+            presenter.registerDevice(userId);
             CrashReport.setUserId(userBean.getPhone());
             String cancelOneId = (String) PreferenceHelper.readSerializable(this, "cancel_sell_reim_one_id");
             if (StringUtils.hasLength(cancelOneId)) {
-                presenter.cancelSellReim(cancelOneId);
+                presenter.cancelPayment(cancelOneId);
             }
         }
         channels.add("xmzb");
@@ -142,7 +142,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
 
         requestPermissions();
         //升级下载
-        UpdateManager.observeProgress().a((d.c.b_2<DownloadProgress>) progress -> updateDownloadProgress(progress));
+        UpdateManager.observeProgress().subscribe((rx.functions.Action1<DownloadProgress>) progress -> updateDownloadProgress(progress));
         // A push payload may arrive as a JSON Notice in the "notification" extra set by start(). A
         // URL opens the web view; otherwise the skip type is wrapped as a type-only message, e.g.
         // skip type 5 becomes {"type":"5"}.
@@ -163,7 +163,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
      */
     private void updateDownloadProgress(DownloadProgress progress) {
         if (loadingDialog2 != null && loadingDialog2.isShowing()) {
-            if (progress.isComplete()) {
+            if (progress.isNotFinished()) {
                 loadingDialog2.updateProgress(progress.getCurrent(), progress.getTotal());
             }
         }
@@ -250,7 +250,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
         userBean = PreferenceHelper.getUser(this);
         if (userBean != null) {
             userId = userBean.getUserId();
-            presenter.bindUserId(userId);
+            presenter.registerDevice(userId);
         }
         if (StringUtils.isSameString("2", event.value)) {
             switchTab(1);
@@ -305,7 +305,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
 
         switch (currentTab) {
             case 0:
-                immersionBar.a(R.color.white).a(true).b();
+                immersionBar.statusBarColor(R.color.white).fitsSystemWindows(true).init();
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
                     transaction.add(R.id.fragment, homeFragment);
@@ -318,7 +318,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
                 mlayoutMenuMine.setSelected(false);
                 break;
             case 1:
-                immersionBar.a(R.color.transparent).b();
+                immersionBar.statusBarColor(R.color.transparent).init();
                 if (stageFragment == null) {
                     stageFragment = BeautyStageFragment.newInstance("2");
                     transaction.add(R.id.fragment, stageFragment);
@@ -331,7 +331,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
                 mlayoutMenuMine.setSelected(false);
                 break;
             case 2:
-                immersionBar.a(R.color.white).b();
+                immersionBar.statusBarColor(R.color.white).init();
                 if (goodsFragment == null) {
                     goodsFragment = new GoodsFragment();
                     transaction.add(R.id.fragment, goodsFragment);
@@ -344,7 +344,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
                 mlayoutMenuMine.setSelected(false);
                 break;
             case 3:
-                immersionBar.a(R.color.transparent).b();
+                immersionBar.statusBarColor(R.color.transparent).init();
                 if (mineFragment == null) {
                     mineFragment = new MineFragment();
                     transaction.add(R.id.fragment, mineFragment);
@@ -512,7 +512,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
         //下载
         UpdateManager
                 .downloadApk(url, fileName)
-                .b(new j<File>() {
+                .subscribe(new Subscriber<File>() {
                     @Override
                     public void onStart() {
                         request(1);

@@ -1,9 +1,11 @@
 package com.ixnelia.beauty.network.bean;
 
+import java.io.Serializable;
+
 /**
  * 通讯录联系人
  */
-public class MyContact {
+public class MyContact implements Serializable {
 
     private String name;
     private String phone;

@@ -34,4 +34,16 @@ public class CharacterPickerView extends FrameLayout {
     public void setPeriodPicker(List<BorrowMsgData.Period> options, String rates) {
         controller.setPeriodOptions(options, rates);
     }
+
+    public int getSelectedPosition() {
+        return controller.getSelectedPosition();
+    }
+
+    public void setSelectedIndex(int position) {
+        controller.setSelectedIndex(position);
+    }
+
+    public void setSelectedPeriodIndex(int position) {
+        controller.setSelectedPeriodIndex(position);
+    }
 }

@@ -42,7 +42,7 @@ public class AgreementConfirmActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBar.b(true).a(R.color.white).a(true).c(R.color.white).b();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         tvNext.setText(R.string.agreement_confirm_next);
 
         // Keys must match those written by start(); a missing extra leaves its field null.

@@ -28,12 +28,12 @@ public class AgreementConfirmActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.centerText = Utils.a(source, R.id.center_text, "field 'centerText'", TextView.class);
-    target.webView = Utils.a(source, R.id.web_view_common, "field 'webView'", X5WebView.class);
+    target.centerText = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'centerText'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view_common, "field 'webView'", X5WebView.class);
     // text_next is both a field and a click target, so the same view is kept to detach its
     // listener later.
-    view = Utils.a(source, R.id.text_next, "field 'tvNext' and method 'onViewClicked'");
-    target.tvNext = Utils.b(view, R.id.text_next, "field 'tvNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_next, "field 'tvNext' and method 'onViewClicked'");
+    target.tvNext = Utils.castView(view, R.id.text_next, "field 'tvNext'", TextView.class);
     viewTextNext = view;
     // All three views route to onViewClicked, which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class AgreementConfirmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.left_image, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.left_image, "method 'onViewClicked'");
     viewLeftImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class AgreementConfirmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.left_image1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.left_image1, "method 'onViewClicked'");
     viewLeftImage1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

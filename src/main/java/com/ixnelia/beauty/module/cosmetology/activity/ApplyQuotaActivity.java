@@ -48,7 +48,7 @@ public class ApplyQuotaActivity extends BaseRVActivity<RefreshUserStatusPresente
 
     @Override
     public void initView() {
-        StatusBar.b(true).a(R.color.white).a(true).c(R.color.white).b();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         mTextTitle.setText(R.string.title_apply_quota);
     }
 

@@ -24,9 +24,9 @@ public class ApplyQuotaActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTextTitle = Utils.a(source, R.id.center_text, "field 'mTextTitle'", TextView.class);
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'mTextTitle'", TextView.class);
     // text_next is kept only as a view, so its listener can be detached on unbind.
-    view = Utils.a(source, R.id.text_next, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.text_next, "method 'onClick'");
     viewTextNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public class ApplyQuotaActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.left_image, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.left_image, "method 'onClick'");
     viewLeftImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

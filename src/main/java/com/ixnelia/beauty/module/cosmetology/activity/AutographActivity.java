@@ -58,8 +58,8 @@ public class AutographActivity extends BaseRVActivity<SignAgreementPresenter> im
     @Override
     public void initView() {
         // Paired with the call on the same object in onDestroy; keep both together.
-        EventBus.getDefault().a(this);
-        StatusBar.b(true).a(R.color.white).a(true).c(R.color.white).b();
+        EventBus.getDefault().register(this);
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         setSwipeBackEnable(false);
         tvTitle.setText(R.string.title_autograph);
         tvNext.setText(R.string.common_confirm_two);
@@ -93,7 +93,7 @@ public class AutographActivity extends BaseRVActivity<SignAgreementPresenter> im
                     if (autographView.getTouched()) {
                         // SMS verification is required before the signature is submitted
                         if (StringUtils.isSameString("1", smsTag)) {
-                            new MsgCheckPopup(this).showPopup();
+                            new MsgCheckPopup(this).showPopupWindow();
                         } else {
                             showLoading();
                             // An empty string fills the SMS code slot when no verification is
@@ -158,7 +158,7 @@ public class AutographActivity extends BaseRVActivity<SignAgreementPresenter> im
     protected void onDestroy() {
         super.onDestroy();
         // Counterpart of the call in initView.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -27,11 +27,11 @@ public class AutographActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.a(source, R.id.center_text, "field 'tvTitle'", TextView.class);
-    target.autographView = Utils.a(source, R.id.view_autograph, "field 'autographView'", AutographView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'tvTitle'", TextView.class);
+    target.autographView = Utils.findRequiredViewAsType(source, R.id.view_autograph, "field 'autographView'", AutographView.class);
     // text_next is both a field and a click target, so the same view is kept for unbind.
-    view = Utils.a(source, R.id.text_next, "field 'tvNext' and method 'onClick'");
-    target.tvNext = Utils.b(view, R.id.text_next, "field 'tvNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_next, "field 'tvNext' and method 'onClick'");
+    target.tvNext = Utils.castView(view, R.id.text_next, "field 'tvNext'", TextView.class);
     viewTextNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class AutographActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.left_image, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.left_image, "method 'onClick'");
     viewLeftImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class AutographActivity_ViewBinding implements Unbinder {
       }
     });
     // The clear button is bound only for clicks; it gets no field in the activity.
-    view = Utils.a(source, R.id.tv_autograph_clear, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_autograph_clear, "method 'onClick'");
     viewAutographClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,16 +26,16 @@ public class BeautyStageActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBar.c(R.color.white).b();
+        immersionBar.navigationBarColor(R.color.white).init();
     }
 
     @Override
     public void initData() {
         // The fragment is created with "1" and added in initData, after initView has set the
         // status bar.
-        getSupportFragmentManager().a()
-                .a(R.id.fragment_container, BeautyStageFragment.newInstance("1"))
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, BeautyStageFragment.newInstance("1"))
+                .commit();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.ixnelia.beauty.module.cosmetology.activity;
 
 import am.widget.multiactiontextview.MultiActionTextView;
-import am.widget.multiactiontextview.a_2;
+import am.widget.multiactiontextview.MultiActionClickableSpan;
 
 import android.app.Activity;
 import android.content.Context;
@@ -125,7 +125,7 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
 
     @Override
     public void initView() {
-        StatusBar.b(true).a(R.color.white).a(true).c(R.color.white).b();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         // Registered here and unregistered in onDestroy; EventBus throws if one subscriber
         // registers twice, so keep exactly one register per instance.
         EventBus.getDefault().register(this);
@@ -133,34 +133,34 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
         mTextNext.setText(R.string.common_next);
         mTextTitle.setText(R.string.title_borrow);
         //协议
-        a_2 protocol1 = new a_2(7, 15, Color.parseColor("#27C789"), false, true,
+        MultiActionClickableSpan protocol1 = new MultiActionClickableSpan(7, 15, Color.parseColor("#27C789"), false, true,
                 (tv, span) -> {
                     openPersonalLoanContract(tv, span);
                 });
-        a_2 protocol2 = new a_2(16, 25, Color.parseColor("#27C789"), false, true,
+        MultiActionClickableSpan protocol2 = new MultiActionClickableSpan(16, 25, Color.parseColor("#27C789"), false, true,
                 (tv, span) -> {
                     openReceiptAccountConfirm(tv, span);
                 });
-        a_2 protocol3 = new a_2(26, 35, Color.parseColor("#27C789"), false, true,
+        MultiActionClickableSpan protocol3 = new MultiActionClickableSpan(26, 35, Color.parseColor("#27C789"), false, true,
                 (tv, span) -> {
                     openDebtTransferNotice(tv, span);
                 });
-        mTextAgreement.a(R.string.borrow_agreement, new a_2[]{protocol1, protocol2, protocol3});
+        mTextAgreement.setText(R.string.borrow_agreement, new MultiActionClickableSpan[]{protocol1, protocol2, protocol3});
         //金额
         Typeface mTypeface = Typeface.createFromAsset(getAssets(), "fonts/DIN Alternate Bold.ttf");
         tvBorrowMoney.setTypeface(mTypeface);
     }
 
 
-    private void openPersonalLoanContract(View view, a_2 span){
+    private void openPersonalLoanContract(View view, MultiActionClickableSpan span){
         MyWebView.start(this, WebUrls.individualLoanContractUrl, "个人借款合同");
     }
 
-    private void openReceiptAccountConfirm(View view, a_2 span) {
+    private void openReceiptAccountConfirm(View view, MultiActionClickableSpan span) {
         MyWebView.start(this, WebUrls.confirmationLetterUrl, "收款账户确认函");
     }
 
-    private void openDebtTransferNotice(View view, a_2 span) {
+    private void openDebtTransferNotice(View view, MultiActionClickableSpan span) {
         MyWebView.start(this, WebUrls.assignmentOfClaimsUrl, "债权转让通知书");
     }
 
@@ -221,7 +221,7 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
                             "");//借款计划表
                 break;
             case R.id.text_borrow_bank_add:
-                BankCardAddActivity.start4(this, "5");//添加银行卡
+                BankCardAddActivity.start(this, "5");//添加银行卡
                 break;
             case R.id.text_change_bank:
                 ChangeBankActivity.start(this, bankId, requestCode);//更改银行卡
@@ -259,7 +259,7 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
         // amount and hides the rate field, hence this.procedureFee.
         double theoryInterest = NumberUtils.divideToDouble(loanAmount, stageCount);
         double procedureFee = NumberUtils.multiplyAndRound(loanAmount, this.procedureFee);
-        String shouldPay = NumberUtils.add2(theoryInterest, procedureFee);
+        double shouldPay = NumberUtils.add2(theoryInterest, procedureFee);
         mTextShouldPay.setText(appendYuan(NumberUtils.formatThousands(shouldPay))); //应付金额
         mTextProcedure.setText(appendYuan(NumberUtils.formatThousands(procedureFee))); //手续费
     }
@@ -273,7 +273,7 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
             BankCardBean bankCardBean = bankCardDefaultData.getData();
             if (StringUtils.isNotNull(bankCardBean)) {
                 // A success with no card leaves the previous card and bankId unchanged. The bankId
-                // stored here is what createBorrowOrder sends.
+                // stored here is what UploadDataActivity creates the order with.
                 ImageLoader.getInstance().load(this, mImageBank, bankCardBean.getLogoUrl());
                 mTextBankName.setText(bankCardBean.getBankName());
                 mTextBankNumber.setText(CommonUtils.maskCardNumber(bankCardBean.getCardNumber()));
@@ -309,11 +309,11 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
     public void showGoBorrow(GoBorrowData borrowMsgData) {
         dismissLoading();
         if (StringUtils.isSameString(CommonConstants.successCode, borrowMsgData.getCode())) {
-            //生成合同订单
-            showLoading();
-            // Second step: the order is created only after goBorrow succeeds, using the current
-            // bankId and the same period and rate.
-            presenter.createBorrowOrder(bankId, loanAmount, NumberUtils.intToString(stageCount), NumberUtils.doubleToString(procedureFee));
+            //上传资料，生成合同订单
+            // Second step: the order is created by UploadDataActivity only after goBorrow
+            // succeeds, using the current bankId and the same period and rate.
+            UploadDataActivity.start(this, bankId, loanAmount, NumberUtils.intToString(stageCount), NumberUtils.doubleToString(procedureFee));
+            finish();
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, borrowMsgData.getCode())) {
             LoginActivity.start3(this, "3");
         } else if (StringUtils.isSameString("2000014", borrowMsgData.getCode())) {
@@ -417,7 +417,7 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addBankEvent(NameEvent event) {
         // Only events with value "5" reload the card; "5" is also the value this screen passes to
-        // BankCardAddActivity.start4.
+        // BankCardAddActivity.start.
         if (StringUtils.isSameString("5", event.value)) {
             showLoading();
             presenter.loadDefaultBankCard(userId);

@@ -24,7 +24,7 @@ import com.ixnelia.beauty.util.ToastUtils;
  */
 public class BorrowContractActivity extends BaseActivity {
 
-    @BindView(R.id.tv_title)
+    @BindView(R.id.center_text)
     TextView tvTitle;
     /**
      * Read from the "contract" extra that start puts in; every link below reads it.
@@ -38,7 +38,7 @@ public class BorrowContractActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBar.b(true).a(R.color.white).a(true).c(R.color.white).b();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
 
         tvTitle.setText(R.string.title_borrow_contract);
     }

@@ -3,6 +3,7 @@ package com.ixnelia.beauty.module.cosmetology.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -21,6 +22,7 @@ import com.ixnelia.beauty.base.component.DaggerBeautyComponent;
 import com.ixnelia.beauty.config.CommonConstants;
 import com.ixnelia.beauty.module.cosmetology.adapter.FragmentListPagerAdapter;
 import com.ixnelia.beauty.module.cosmetology.contract.OrderContract;
+import com.ixnelia.beauty.module.cosmetology.fragment.RepaymentAdvanceFragment;
 import com.ixnelia.beauty.module.cosmetology.fragment.RepaymentOnTimeFragment;
 import com.ixnelia.beauty.module.cosmetology.presenter.OrderInfoPresenter;
 import com.ixnelia.beauty.module.login.activity.LoginActivity;
@@ -72,11 +74,11 @@ public class BorrowDetailActivity extends BaseRVActivity<OrderInfoPresenter> imp
 
     @Override
     public void initView() {
-        statusBar.b(true)
-                .a(R.color.white)
-                .a(true)
-                .c(R.color.white)
-                .b();
+        immersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .init();
         mTextTitle.setText(R.string.title_borrow_detail);
 
         // A returnType of "2" finishes every activity in ActivityStack except those of this class.
@@ -92,7 +94,7 @@ public class BorrowDetailActivity extends BaseRVActivity<OrderInfoPresenter> imp
         // orderId may be null if the extra is absent. It is passed unchanged to the presenter and
         // later to the fragment.
         orderId = getIntent().getStringExtra("orderId");
-        // The loading dialog is dismissed in showOrder or onLoadError. onFinish leaves it alone.
+        // The loading dialog is dismissed in showOrder or onError2. onFinish leaves it alone.
         showLoading();
         presenter.loadOrderInfo(orderId);
     }
@@ -114,9 +116,9 @@ public class BorrowDetailActivity extends BaseRVActivity<OrderInfoPresenter> imp
 
                     llContainer.setVisibility(View.VISIBLE);
                     getSupportFragmentManager()
-                            .a()
-                            .a(R.id.fragment_container, RepaymentOnTimeFragment.newInstance(orderId))
-                            .b();
+                            .beginTransaction()
+                            .add(R.id.fragment_container, RepaymentOnTimeFragment.newInstance(orderId))
+                            .commit();
                 } else {
                     setupViewPager();
                 }
@@ -125,7 +127,7 @@ public class BorrowDetailActivity extends BaseRVActivity<OrderInfoPresenter> imp
         else if(StringUtils.isSameString(CommonConstants.expiredCode,orderData.getCode())){
             // An expired code opens login with "3" and does not finish this screen, so it stays
             // underneath.
-            LoginActivity.start(this, "3");
+            LoginActivity.start3(this, "3");
         }
         else {
             ToastUtils.getInstance().showToast(this, orderData.getMsg());
@@ -133,14 +135,19 @@ public class BorrowDetailActivity extends BaseRVActivity<OrderInfoPresenter> imp
     }
 
     private void setupViewPager() {
-        // The pager holds only the on-time fragment, so page 0 is its only page.
+        // Page 0 is the on-time fragment and page 1 the advance fragment, in tab order.
         fragments = new ArrayList<>();
         fragments.add(RepaymentOnTimeFragment.newInstance(orderId));
+        RepaymentAdvanceFragment advanceFragment = new RepaymentAdvanceFragment();
+        Bundle args = new Bundle();
+        args.putString("orderId", orderId);
+        advanceFragment.setArguments(args);
+        fragments.add(advanceFragment);
         pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         // Swiping keeps the tab styling in step with the pager. A tab click styles the tab first
         // and then moves the pager.
-        viewPager.addOnPageChangeListener(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -218,7 +225,7 @@ public class BorrowDetailActivity extends BaseRVActivity<OrderInfoPresenter> imp
     }
 
     @Override
-    public void onLoadError(String code, Throwable throwable) {
+    public void onError2(String code, Throwable throwable) {
         dismissLoading();
         CommonUtils.handleException(this, code, throwable);
     }

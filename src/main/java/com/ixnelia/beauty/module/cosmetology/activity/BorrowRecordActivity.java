@@ -48,15 +48,15 @@ public class BorrowRecordActivity extends BaseRVActivity<BorrowRecordPresenter> 
 
     @Override
     public void initView() {
-        statusBar.b(true)
-                .a(R.color.white)
-                .a(true)
-                .c(R.color.white)
-                .b();
+        immersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .init();
         mTextTitle.setText(R.string.title_borrow_record);
 
         LinearLayoutManager manager =new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(manager);
         recordAdapter =new BorrowRecordAdapter( this);
         mRecyclerView.setAdapter(recordAdapter);
@@ -93,7 +93,7 @@ public class BorrowRecordActivity extends BaseRVActivity<BorrowRecordPresenter> 
         }
         else if(StringUtils.isSameString(CommonConstants.expiredCode,borrowData.getCode())){
             // This screen is not finished, so it remains under the login screen.
-            LoginActivity.start(this, "3");
+            LoginActivity.start3(this, "3");
         }
     }
 
@@ -119,12 +119,12 @@ public class BorrowRecordActivity extends BaseRVActivity<BorrowRecordPresenter> 
 
     @Override
     public void onFinish() {
-        // Loading is closed here as well as in showBorrowRecord and onLoadError.
+        // Loading is closed here as well as in showBorrowRecord and onError2.
         dismissLoading();
     }
 
     @Override
-    public void onLoadError(String code, Throwable throwable) {
+    public void onError2(String code, Throwable throwable) {
         dismissLoading();
         CommonUtils.handleException(this, code, throwable);
     }

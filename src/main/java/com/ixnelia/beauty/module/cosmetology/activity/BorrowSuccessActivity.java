@@ -46,11 +46,11 @@ public class BorrowSuccessActivity extends BaseRVActivity<ApplyStatusPresenter> 
 
     @Override
     public void initView() {
-        statusBar.b(true)
-                .a(R.color.white)
-                .a(true)
-                .c(R.color.white)
-                .b();
+        immersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .init();
         mTextTitle.setText(R.string.title_borrow);
         mTextNext.setText(R.string.common_finish);
 
@@ -96,7 +96,7 @@ public class BorrowSuccessActivity extends BaseRVActivity<ApplyStatusPresenter> 
             }
         }
         else if(StringUtils.isSameString(CommonConstants.expiredCode,orderApplyStatusData.getCode())){
-            LoginActivity.start(this, "3");
+            LoginActivity.start3(this, "3");
         }
         else {
             ToastUtils.getInstance().showToast(this, orderApplyStatusData.getMsg());
@@ -138,7 +138,7 @@ public class BorrowSuccessActivity extends BaseRVActivity<ApplyStatusPresenter> 
     }
 
     @Override
-    public void onLoadError(String code, Throwable throwable) {
+    public void onError2(String code, Throwable throwable) {
         dismissLoading();
         CommonUtils.handleException(this, code, throwable);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixnelia.beauty.R;
@@ -30,7 +30,7 @@ public class BorrowSuccessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_next, "field 'mTextNext' and method 'onClick'");
     target.mTextNext = Utils.castView(view, R.id.text_next, "field 'mTextNext'", TextView.class);
     viewTextNext = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -39,7 +39,7 @@ public class BorrowSuccessActivity_ViewBinding implements Unbinder {
     target.tvBorrowMoney = Utils.findRequiredViewAsType(source, R.id.tv_borrow_success_money, "field 'tvBorrowMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.left_image, "method 'onClick'");
     viewLeftImage = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

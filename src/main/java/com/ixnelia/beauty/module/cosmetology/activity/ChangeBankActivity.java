@@ -54,17 +54,17 @@ public class ChangeBankActivity extends BaseRVActivity<BankCardListPresenter> im
     @Override
     public void initView() {
         //自定义状态栏
-        immersionBar.b(true)
-                .a(R.color.white)
-                .a(true)
-                .c(R.color.white)
-                .b();
+        immersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .init();
         mTextTitle.setText(R.string.title_change_bank);
         // Id of the card the caller currently uses, as put by start. It is null if the activity
         // was started without that extra. The adapter receives it as given.
         String bankId = getIntent().getStringExtra("bankId");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new ChangeBankAdapter(this, bankId);
         adapter.setBankSelectedListener(this);

@@ -56,14 +56,14 @@ public class ContractListActivity extends BaseRVActivity<AgreementPresenter> imp
     @Override
     public void initView() {
         //自定义状态栏
-        immersionBar.b(true)
-                .a(R.color.white)
-                .a(true)
-                .c(R.color.white)
-                .b();
+        immersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .init();
         tvTitle.setText(R.string.title_contract_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new ContractAdapter(this);
         recyclerView.setAdapter(adapter);

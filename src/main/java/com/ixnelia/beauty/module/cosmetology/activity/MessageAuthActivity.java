@@ -78,11 +78,11 @@ public class MessageAuthActivity extends BaseRVActivity<UserStaticPresenter> imp
     @Override
     public void initView() {
         //自定义状态栏
-        immersionBar.b(true)
-                .a(R.color.white)
-                .a(true)
-                .c(R.color.white)
-                .b();
+        immersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .init();
         mTextTitle.setText(R.string.title_message_auth);
         mTextNext.setText(R.string.message_auth_refresh);
     }

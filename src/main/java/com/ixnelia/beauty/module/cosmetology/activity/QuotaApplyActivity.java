@@ -53,11 +53,11 @@ public class QuotaApplyActivity extends BaseRVActivity<UserCreditPresenter> impl
     TextView tvCompanyInfo;
 
     /** 申请结果图片 */
-    @BindView(R.id.image_auth)
+    @BindView(R.id.image_quota_apply)
     ImageView mImageAuth;
 
     /** 申请结果第一行 */
-    @BindView(R.id.text_auth_first)
+    @BindView(R.id.text_quota_apply_first)
     TextView mTextAuthFirst;
 
     /** 用户ID */
@@ -85,11 +85,11 @@ public class QuotaApplyActivity extends BaseRVActivity<UserCreditPresenter> impl
     @Override
     public void initView() {
         //自定义状态栏
-        immersionBar.b(true)
-                .a(R.color.white)
-                .a(true)
-                .c(R.color.white)
-                .b();
+        immersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .init();
         mTextTitle.setText(R.string.title_quota_apply);
         mTextNext.setText(R.string.common_confirm);
     }

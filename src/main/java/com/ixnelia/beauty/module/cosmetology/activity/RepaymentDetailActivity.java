@@ -41,7 +41,7 @@ public class RepaymentDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBar.b(true).a(R.color.white).a(true).c(R.color.white).b();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         mTextTitle.setText(R.string.title_repayment_detail);
         // The font asset must exist at this path, or createFromAsset throws and the screen fails
         // to open.
@@ -91,7 +91,7 @@ public class RepaymentDetailActivity extends BaseActivity {
 
     @Override
     protected void inject(AppComponent appComponent) {
-        DaggerBeautyComponent.builder().initialize(appComponent).build().inject(this);
+        DaggerBeautyComponent.builder().initialize(appComponent).build().injectRepaymentDetailActivity(this);
     }
 
     @Override

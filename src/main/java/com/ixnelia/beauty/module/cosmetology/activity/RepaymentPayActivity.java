@@ -84,7 +84,7 @@ public class RepaymentPayActivity extends BaseRVActivity<PaymentPresenter> imple
 
     @Override
     public void initView() {
-        StatusBar.b(true).a(R.color.white).a(true).c(R.color.white).b();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         // Paired with unregister in onDestroy. Registering twice or skipping the unregister would
         // break that pairing.
         EventBus.getDefault().register(this);
@@ -156,7 +156,7 @@ public class RepaymentPayActivity extends BaseRVActivity<PaymentPresenter> imple
             PreferenceHelper.putSerializable(this, reimId, "cancel_sell_reim_one_id");
             showMsgCodeDialog();
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, payMsgData.getCode())) {
-            LoginActivity.start(this, "3");
+            LoginActivity.start3(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, payMsgData.getMsg());
         }
@@ -274,7 +274,7 @@ public class RepaymentPayActivity extends BaseRVActivity<PaymentPresenter> imple
                 }
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, payStatusData.getCode())) {
-            LoginActivity.start(this, "3");
+            LoginActivity.start3(this, "3");
         }
     }
 
@@ -335,7 +335,7 @@ public class RepaymentPayActivity extends BaseRVActivity<PaymentPresenter> imple
                 tvBankAdd.setVisibility(View.GONE);
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, bankCardDefaultData.getCode())) {
-            LoginActivity.start(this, "3");
+            LoginActivity.start3(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, bankCardDefaultData.getMsg());
         }
@@ -343,7 +343,7 @@ public class RepaymentPayActivity extends BaseRVActivity<PaymentPresenter> imple
 
     @Override
     protected void inject(AppComponent appComponent) {
-        DaggerBeautyComponent.builder().initialize(appComponent).build().inject(this);
+        DaggerBeautyComponent.builder().initialize(appComponent).build().injectRepaymentPayActivity(this);
     }
 
     public void showLoading() {
@@ -351,7 +351,7 @@ public class RepaymentPayActivity extends BaseRVActivity<PaymentPresenter> imple
     }
 
     @Override
-    public void onError(String interfaceName, Throwable throwable) {
+    public void onError2(String interfaceName, Throwable throwable) {
         dismissLoading();
         CommonUtils.handleException(this, interfaceName, throwable);
     }

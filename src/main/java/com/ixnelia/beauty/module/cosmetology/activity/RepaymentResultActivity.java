@@ -74,11 +74,11 @@ public class RepaymentResultActivity extends BaseRVActivity<OrderDetailPresenter
 
     @Override
     public void initView() {
-        immersionBar.b(true)
-                .a(R.color.white)
-                .a(true)
-                .c(R.color.white)
-                .b();
+        immersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .init();
 
         // Asks ActivityStack to finish everything except instances of this class. Finishing this
         // screen then does not return to the screens that led to it.
@@ -164,7 +164,7 @@ public class RepaymentResultActivity extends BaseRVActivity<OrderDetailPresenter
             case R.id.right_text:
                 // Posts IntEvent(1) on the default EventBus before closing, so subscribers
                 // elsewhere receive it.
-                EventBus.getDefault().c(new IntEvent(1));
+                EventBus.getDefault().post(new IntEvent(1));
                 finish();
                 break;
             case R.id.text_next:

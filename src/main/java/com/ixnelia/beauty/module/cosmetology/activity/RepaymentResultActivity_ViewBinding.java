@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixnelia.beauty.R;
@@ -36,7 +36,7 @@ public class RepaymentResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.right_text, "field 'mTextRight' and method 'onClick'");
     target.mTextRight = Utils.castView(view, R.id.right_text, "field 'mTextRight'", TextView.class);
     rightTextView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -46,7 +46,7 @@ public class RepaymentResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_next, "field 'mTextNext' and method 'onClick'");
     target.mTextNext = Utils.castView(view, R.id.text_next, "field 'mTextNext'", TextView.class);
     nextView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -63,7 +63,7 @@ public class RepaymentResultActivity_ViewBinding implements Unbinder {
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_repayment_result, "field 'mWebView'", X5WebView.class);
     view = Utils.findRequiredView(source, R.id.left_image, "method 'onClick'");
     leftImageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

@@ -41,9 +41,9 @@ public class ScanActivity extends BaseActivity {
         CodeUtils.setFragmentArgs(scanFragment, R.layout.my_scan);
         // scanResultListener is a field initializer, so it is already set when initView runs.
         scanFragment.setAnalyzeCallback(scanResultListener);
-        getSupportFragmentManager().a()
-                .b(R.id.fl_my_container, scanFragment)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_my_container, scanFragment)
+                .commit();
     }
 
     /**

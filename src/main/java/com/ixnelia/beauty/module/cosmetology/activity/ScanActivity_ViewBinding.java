@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixnelia.beauty.R;
@@ -24,7 +24,7 @@ public class ScanActivity_ViewBinding implements Unbinder {
     target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_scan_title, "field 'mLayoutTitle'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.left_image, "method 'onClick'");
     leftImageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

@@ -43,11 +43,11 @@ public class SurplusPlanActivity extends BaseRVActivity<RepaymentPlanPresenter> 
 
     @Override
     public void initView() {
-        immersionBar.b(true)
-                .a(R.color.white)
-                .a(true)
-                .c(R.color.white)
-                .b();
+        immersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .init();
 
         // initData and both callbacks depend on isAll, which is set here.
         isAll = getIntent().getBooleanExtra("isAll", false);
@@ -59,7 +59,7 @@ public class SurplusPlanActivity extends BaseRVActivity<RepaymentPlanPresenter> 
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new SurplusPlanAdapter(this);
         mRecyclerView.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package com.ixnelia.beauty.module.cosmetology.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -115,7 +116,7 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
 
     @Override
     public void initView() {
-        immersionBar.b(true).a(R.color.white).a(true).c(R.color.white).b();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         mTextTitle.setText(R.string.title_upload_data);
         mTextNext.setText(R.string.upload_submit);
         // Starts disabled because nothing has been selected yet.
@@ -144,7 +145,7 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
     @OnClick({R.id.left_image, R.id.text_next, R.id.layout_data_upload_first_pay, R.id.image_first_pay_close, R.id.text_first_pay_again})
     public void onClick(View view) {
         // Clicks that ClickFilter rejects for this view id are dropped with no effect.
-        if (ClickFilter.isValidClick(view.getId())) {
+        if (ClickFilter.isClickAllowed(view.getId())) {
             switch (view.getId()) {
                 case R.id.left_image:
                     finish();
@@ -178,13 +179,15 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
     }
 
     /**
-     * Loading is always dismissed first. Success closes the screen, and the expired code opens
-     * login with "3". Code "2000001" gives no feedback; any other code shows the server message.
+     * Loading is always dismissed first. Success opens the order's contract list and closes the
+     * screen, and the expired code opens login with "3". Code "2000001" gives no feedback; any
+     * other code shows the server message.
      */
     @Override
     public void showCreateOrderResult(CreateOrderData data) {
         dismissLoading();
         if (StringUtils.isSameString(CommonConstants.successCode, data.getCode())) {
+            ContractListActivity.start(this, data.getData().getOrderId());
             finish();
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, data.getCode())) {
             LoginActivity.start3(this, "3");
@@ -458,7 +461,7 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
                                 compressedFile = file;
                                 mLayoutUploadFist.setVisibility(View.GONE);
                                 mLayoutAagin.setVisibility(View.VISIBLE);
-                                ImageLoader.getInstance().loadFile(UploadDataActivity.this, mImageFirstPay, new com.bumptech.glide.f.e().e(), file);
+                                ImageLoader.getInstance().loadFile(UploadDataActivity.this, mImageFirstPay, new com.bumptech.glide.request.RequestOptions().centerCrop(), file);
                                 if (selectedFiles.size() > 0) {
                                     setNextButtonEnabled(true);
                                 }
@@ -489,7 +492,7 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
                                 // Replacement only updates the file and preview; layout and submit
                                 // state stay as they were.
                                 compressedFile = file;
-                                ImageLoader.getInstance().loadFile(UploadDataActivity.this, mImageFirstPay, new com.bumptech.glide.f.e().e(), file);
+                                ImageLoader.getInstance().loadFile(UploadDataActivity.this, mImageFirstPay, new com.bumptech.glide.request.RequestOptions().centerCrop(), file);
                             }
 
                             @Override
@@ -516,7 +519,7 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
                                     compressedFile = file;
                                     mLayoutUploadFist.setVisibility(View.GONE);
                                     mLayoutAagin.setVisibility(View.VISIBLE);
-                                    ImageLoader.getInstance().loadFile(UploadDataActivity.this, mImageFirstPay, new com.bumptech.glide.f.e().e(), file);
+                                    ImageLoader.getInstance().loadFile(UploadDataActivity.this, mImageFirstPay, new com.bumptech.glide.request.RequestOptions().centerCrop(), file);
                                     if (selectedFiles.size() > 0) {
                                         setNextButtonEnabled(true);
                                     }
@@ -545,7 +548,7 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
                                 @Override
                                 public void onSuccess(File file) {
                                     compressedFile = file;
-                                    ImageLoader.getInstance().loadFile(UploadDataActivity.this, mImageFirstPay, new com.bumptech.glide.f.e().e(), file);
+                                    ImageLoader.getInstance().loadFile(UploadDataActivity.this, mImageFirstPay, new com.bumptech.glide.request.RequestOptions().centerCrop(), file);
                                 }
 
                                 @Override
@@ -573,6 +576,18 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
     public void setNextButtonEnabled(boolean enabled) {
         mTextNext.setClickable(enabled);
         mTextNext.setBackgroundResource(enabled ? R.drawable.round_bg_36 : R.drawable.round_bg_gray_36);
+    }
+
+    /**
+     * Started by BorrowActivity once goBorrow succeeds; the keys are the ones initData reads.
+     */
+    public static void start(Context context, String bankId, String lonAmount, String periodsNum, String eachPeriodRate) {
+        Intent intent = new Intent(context, UploadDataActivity.class);
+        intent.putExtra("bankId", bankId);
+        intent.putExtra("lonAmount", lonAmount);
+        intent.putExtra("periodsNum", periodsNum);
+        intent.putExtra("eachPeriodRate", eachPeriodRate);
+        context.startActivity(intent);
     }
 
     @Override

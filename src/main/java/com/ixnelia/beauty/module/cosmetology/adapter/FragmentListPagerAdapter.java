@@ -2,14 +2,14 @@ package com.ixnelia.beauty.module.cosmetology.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Serves fragments by their index in the given list.
  */
-public class FragmentListPagerAdapter extends j{
+public class FragmentListPagerAdapter extends FragmentPagerAdapter{
 
     List<Fragment> fragments;
 

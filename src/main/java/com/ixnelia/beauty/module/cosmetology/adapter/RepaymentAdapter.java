@@ -46,7 +46,7 @@ public class RepaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // bean from its own bind.
             final RepaymentData.DataBean bean = data.get(position);
             // The creation date is parsed to millis and then formatted back as a date.
-            repaymentHolder.mTextTime.setText(DateUtils.formatMillisAsDate(DateUtils.parseDateToMillis(bean.getLonCreateDate())));
+            repaymentHolder.mTextTime.setText(DateUtils.formatMillisStringAsDate(DateUtils.parseDateToMillis(bean.getLonCreateDate())));
             // The formatted amount gets the unit_rmb string appended after it.
             repaymentHolder.mTextMoney.setText(StringUtils.appendResourceString(context,NumberUtils.formatPriceString(bean.getLonAnount()),R.string.unit_rmb));
             repaymentHolder.mTextNumber.setText(StringUtils.appendResourceString(context,bean.getOutstandingPeriods(),R.string.unit_stage));

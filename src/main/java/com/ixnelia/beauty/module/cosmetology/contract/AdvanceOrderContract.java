@@ -4,11 +4,11 @@ import com.ixnelia.beauty.base.BaseContract;
 import com.ixnelia.beauty.network.bean.AdvanceOrder;
 
 /**
- * Advance order contract. Its presenter adds no methods to BaseContract.Presenter.
+ * Advance order contract. Its presenter loads the early-repayment order.
  */
 public interface AdvanceOrderContract {
-    interface AdvanceOrderPresenter extends BaseContract.Presenter {
-
+    interface AdvanceOrderPresenter<T> extends BaseContract.Presenter<T> {
+        void loadAdvanceOrder(String orderNo);
     }
 
     interface AdvanceOrderView extends BaseContract.ErrorCallback {

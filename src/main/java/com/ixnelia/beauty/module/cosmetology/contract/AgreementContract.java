@@ -11,7 +11,7 @@ public interface AgreementContract {
         void showAgreement(AgreementMsgData data);
     }
 
-    interface AgreementPresenter extends BaseContract.Presenter {
+    interface AgreementPresenter<T> extends BaseContract.Presenter<T> {
 
     }
 }

@@ -20,7 +20,7 @@ public interface BorrowOrderContract {
     }
 
 
-    interface BorrowOrderPresenter extends BaseContract.Presenter {
+    interface BorrowOrderPresenter<T> extends BaseContract.Presenter<T> {
 
     }
 }

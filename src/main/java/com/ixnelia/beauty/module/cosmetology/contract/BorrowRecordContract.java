@@ -8,7 +8,7 @@ import com.ixnelia.beauty.network.bean.BorrowRecordData;
  */
 public interface BorrowRecordContract {
 
-    interface BorrowRecordPresenter extends BaseContract.Presenter {
+    interface BorrowRecordPresenter<T> extends BaseContract.Presenter<T> {
     }
 
 

@@ -12,5 +12,5 @@ public interface CreateOrderContract {
         void showCreateOrderResult(CreateOrderData createOrderData);
     }
     //V层和M层的桥梁
-    interface CreateOrderPresenter extends BaseContract.Presenter {}
+    interface CreateOrderPresenter<T> extends BaseContract.Presenter<T> {}
 }

@@ -18,7 +18,7 @@ public interface LoanStatusContract {
         void showBaseError(BaseBean baseBean);
     }
     //V层和M层的桥梁
-    interface LoanStatusPresenter extends BaseContract.Presenter {
+    interface LoanStatusPresenter<T> extends BaseContract.Presenter<T> {
     }
 
     }

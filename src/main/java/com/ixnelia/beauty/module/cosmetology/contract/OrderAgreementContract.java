@@ -4,7 +4,7 @@ import com.ixnelia.beauty.base.BaseContract;
 import com.ixnelia.beauty.network.bean.OrderAgreement;
 
 /**
- * Order agreement contract. The presenter declares nothing beyond BaseContract.Presenter.
+ * Order agreement contract. The presenter loads the agreements of an order.
  */
 public interface OrderAgreementContract {
     //管理V层
@@ -13,7 +13,7 @@ public interface OrderAgreementContract {
     }
 
     //V层和M层之间的桥梁
-    interface OrderAgreementPresenter extends BaseContract.Presenter {
-
+    interface OrderAgreementPresenter<T> extends BaseContract.Presenter<T> {
+        void loadAgreement(String orderNo);
     }
 }

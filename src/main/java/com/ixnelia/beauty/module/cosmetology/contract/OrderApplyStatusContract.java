@@ -13,5 +13,7 @@ public interface OrderApplyStatusContract {
         void showOrderApplyStatus(OrderApplyStatusData orderApplyStatusData);
     }
     //V层和M层的桥梁
-    interface OrderApplyStatusPresenter extends BaseContract.Presenter {}
+    interface OrderApplyStatusPresenter<T> extends BaseContract.Presenter<T> {
+        void loadApplyStatus(String orderNo);
+    }
 }

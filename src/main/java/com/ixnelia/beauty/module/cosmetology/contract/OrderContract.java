@@ -7,7 +7,7 @@ import com.ixnelia.beauty.network.bean.OrderData;
  * Order screen contract. The presenter declares no methods of its own.
  */
 public interface OrderContract {
-    interface OrderPresenter extends BaseContract.Presenter {
+    interface OrderPresenter<T> extends BaseContract.Presenter<T> {
 
     }
 

@@ -7,7 +7,7 @@ import com.ixnelia.beauty.network.bean.OrderData;
  * Order detail contract. It reuses OrderData, the same as OrderContract.
  */
 public interface OrderDetailContract {
-    interface OrderDetailPresenter extends BaseContract.Presenter {
+    interface OrderDetailPresenter<T> extends BaseContract.Presenter<T> {
 
     }
 

@@ -12,8 +12,10 @@ import com.ixnelia.beauty.network.bean.PayStatusData;
  * through separate callbacks.
  */
 public interface PayContract {
-    interface PayPresenter extends BaseContract.Presenter {
-
+    interface PayPresenter<T> extends BaseContract.Presenter<T> {
+        void loadBankCardDefault(String userId);
+        void sendVerificationCode(String repaymentPlanId, String amount, String bankCardId, String repaymentType, String orderId);
+        void confirmPay(String repaymentPlanId, String amount, String repaymentType);
     }
 
     interface PayView extends BaseContract.ErrorCallback {

@@ -4,11 +4,11 @@ import com.ixnelia.beauty.base.BaseContract;
 import com.ixnelia.beauty.network.bean.RepaymentRecordData;
 
 /**
- * Repayment record contract. The presenter declares no methods of its own.
+ * Repayment record contract. The presenter loads the repayment records of an order.
  */
 public interface RepaymentRecordContract {
-    interface RepaymentRecordPresenter extends BaseContract.Presenter {
-
+    interface RepaymentRecordPresenter<T> extends BaseContract.Presenter<T> {
+        void loadRepaymentRecords(String orderId);
     }
 
     interface RepaymentRecordView extends BaseContract.ErrorCallback {

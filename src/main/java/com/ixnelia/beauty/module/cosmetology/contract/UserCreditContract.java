@@ -12,7 +12,7 @@ public interface UserCreditContract {
         void showUserCredit(UserCreditData userCreditData, boolean hasUpdate);
     }
     //V层和M层的桥梁
-    interface UserCreditPresenter extends BaseContract.Presenter {
-
+    interface UserCreditPresenter<T> extends BaseContract.Presenter<T> {
+        void loadUserCredit(String id, boolean flag);
     }
 }

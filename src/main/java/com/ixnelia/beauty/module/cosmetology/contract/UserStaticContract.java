@@ -13,5 +13,5 @@ public interface UserStaticContract {
         void showUserStatic(UserStaticData userStaticData);
     }
     //V层和M层之间的桥梁
-    interface UserStaticPresenter extends BaseContract.Presenter {}
+    interface UserStaticPresenter<T> extends BaseContract.Presenter<T> {}
 }

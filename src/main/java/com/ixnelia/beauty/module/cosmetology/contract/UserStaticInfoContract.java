@@ -12,6 +12,8 @@ public interface UserStaticInfoContract {
         void showUserStaticInfo(UserStaticData userStaticData);
     }
     //V层和M层的桥梁
-    interface UserStaticInfoPresenter extends BaseContract.Presenter {}
+    interface UserStaticInfoPresenter<T> extends BaseContract.Presenter<T> {
+        void loadUserStatic(String userId);
+    }
 
 }

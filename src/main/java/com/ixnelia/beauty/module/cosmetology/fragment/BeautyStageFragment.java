@@ -49,7 +49,7 @@ import com.ixnelia.beauty.util.ToastUtils;
 import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -128,11 +128,11 @@ public class BeautyStageFragment extends BaseRVFragment<BeautyStatusPresenter> i
         }
         this.tvBorrowMoney.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "fonts/DIN Alternate Bold.ttf"));
         // Pull-to-refresh reloads the status without navigating.
-        this.refresh.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> onRefreshRequested(refreshLayout));
-        this.refresh.b(false);
+        this.refresh.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> onRefreshRequested(refreshLayout));
+        this.refresh.setEnableLoadMore(false);
     }
 
-    private void onRefreshRequested(j refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         this.presenter.loadBeautyStatus(this.userId, false);
     }
 
@@ -150,7 +150,7 @@ public class BeautyStageFragment extends BaseRVFragment<BeautyStatusPresenter> i
 
     @Override
     public void showLoanStatus(LoanStatusData loanStatusData, boolean navigate) {
-        if (StringUtils.isSameString(CommonConstants.CODE_SUCCESS, loanStatusData.getCode())) {
+        if (StringUtils.isSameString(CommonConstants.successCode, loanStatusData.getCode())) {
             LoanStatusData.DataBean data = loanStatusData.getData();
             int loaState = data.getLoaState();
             if (navigate) {
@@ -258,7 +258,7 @@ public class BeautyStageFragment extends BaseRVFragment<BeautyStatusPresenter> i
                 // and pull-to-refresh.
                 this.presenter.submitAntiFraud(this.userId, FMAgent.onEvent(BaseApplication.getInstance()), "");
             }
-        } else if (StringUtils.isSameString(CommonConstants.CODE_TOKEN_INVALID, loanStatusData.getCode())) {
+        } else if (StringUtils.isSameString(CommonConstants.expiredCode, loanStatusData.getCode())) {
             LoginActivity.start3(this.context, "3");
         }
     }
@@ -266,22 +266,22 @@ public class BeautyStageFragment extends BaseRVFragment<BeautyStatusPresenter> i
     @Override
     public void showBaseError(BaseBean baseBean) {
         // A success code gives no toast. Any other code shows its message.
-        if (StringUtils.isSameString(CommonConstants.CODE_TOKEN_INVALID, baseBean.getCode())) {
+        if (StringUtils.isSameString(CommonConstants.expiredCode, baseBean.getCode())) {
             LoginActivity.start3(this.context, "3");
-        } else if (!StringUtils.isSameString(CommonConstants.CODE_SUCCESS, baseBean.getCode())) {
+        } else if (!StringUtils.isSameString(CommonConstants.successCode, baseBean.getCode())) {
             ToastUtils.getInstance().showToast(this.context, baseBean.getMsg());
         }
     }
 
     @Override
     public void showLoanUserStatic(UserStaticData userStaticData) {
-        if (StringUtils.isSameString(CommonConstants.CODE_SUCCESS, userStaticData.getCode())) {
+        if (StringUtils.isSameString(CommonConstants.successCode, userStaticData.getCode())) {
             if (StringUtils.isNotNull(userStaticData.getData())) {
                 PreferenceHelper.saveUserStatic(this.context, userStaticData.getData());
                 // User data is saved before routing. A null data object does nothing at all.
                 AuthRouter.routeByAuthStatus(getActivity(), userStaticData.getData(), "1");
             }
-        } else if (StringUtils.isSameString(CommonConstants.CODE_TOKEN_INVALID, userStaticData.getCode())) {
+        } else if (StringUtils.isSameString(CommonConstants.expiredCode, userStaticData.getCode())) {
             LoginActivity.start3(this.context, "3");
         } else {
             ToastUtils.getInstance().showToast(this.context, userStaticData.getMsg());
@@ -332,9 +332,9 @@ public class BeautyStageFragment extends BaseRVFragment<BeautyStatusPresenter> i
 
     @Override
     public void showBaseResult(BaseBean baseBean) {
-        if (StringUtils.isSameString(CommonConstants.CODE_SUCCESS, baseBean.getCode())) {
+        if (StringUtils.isSameString(CommonConstants.successCode, baseBean.getCode())) {
             ApplyQuotaActivity.start(this.context, "1");
-        } else if (StringUtils.isSameString(CommonConstants.CODE_TOKEN_INVALID, baseBean.getCode())) {
+        } else if (StringUtils.isSameString(CommonConstants.expiredCode, baseBean.getCode())) {
             LoginActivity.start3(this.context, "3");
         } else {
             new CommonDialog.Builder(this.context).setTitle("识别失败，请扫描合作医院的二维码").setDoubleButton(false).show2();
@@ -353,7 +353,7 @@ public class BeautyStageFragment extends BaseRVFragment<BeautyStatusPresenter> i
     @Override
     public void onFinish() {
         dismissLoading();
-        this.refresh.c();
+        this.refresh.finishRefresh();
     }
 
     @Override

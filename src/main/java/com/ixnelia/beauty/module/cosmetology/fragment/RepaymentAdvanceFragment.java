@@ -73,7 +73,7 @@ public class RepaymentAdvanceFragment extends BaseRVFragment<AdvanceOrderPresent
         if (ClickFilter.isClickAllowed(view.getId()) && view.getId() == R.id.text_next) {
             // Totals above 50000 must be paid offline. Exactly 50000 still goes to online payment.
             if (NumberUtils.parseDouble(this.totalRepayment) > 50000.0d) {
-                new OfflinePaymentPopup(this.context).showPopup();
+                new OfflinePaymentPopup(this.context).showPopupWindow();
             } else {
                 // Passes the total as the string received, not the parsed number.
                 RepaymentPayActivity.start(this.context, "", this.totalRepayment, this.orderId, "2");
@@ -85,7 +85,7 @@ public class RepaymentAdvanceFragment extends BaseRVFragment<AdvanceOrderPresent
     public void showAdvanceOrder(AdvanceOrder advanceOrder) {
         // Closed first so that every outcome below removes the spinner.
         dismissLoading();
-        if (StringUtils.isSameString(CommonConstants.CODE_SUCCESS, advanceOrder.getCode())) {
+        if (StringUtils.isSameString(CommonConstants.successCode, advanceOrder.getCode())) {
             AdvanceOrder.Bean data = advanceOrder.getData();
             if (StringUtils.isNotNull(data)) {
                 TextViewHelper.setMaskedText(this.tvPrincipal, data.getRemainingRepaymentPrincipal());
@@ -99,7 +99,7 @@ public class RepaymentAdvanceFragment extends BaseRVFragment<AdvanceOrderPresent
             }
             // A success code with null data leaves the amounts unset.
             ToastUtils.getInstance().showToast(this.context, "数据异常");
-        } else if (StringUtils.isSameString(CommonConstants.CODE_TOKEN_INVALID, advanceOrder.getCode())) {
+        } else if (StringUtils.isSameString(CommonConstants.expiredCode, advanceOrder.getCode())) {
             LoginActivity.start3(this.context, "3");
         } else {
             ToastUtils.getInstance().showToast(this.context, advanceOrder.getMsg());

@@ -230,7 +230,7 @@ public class RepaymentOnTimeFragment extends BaseRVFragment<OrderInfoPresenter> 
     private String formatRepaymentDate(String date){
         // The date is parsed and reformatted before the label is appended, so the label follows
         // DateUtils' date form.
-        return DateUtils.formatMillisAsDate(DateUtils.parseDateToMillis(date))+"应还（元）";
+        return DateUtils.formatMillisStringAsDate(DateUtils.parseDateToMillis(date))+"应还（元）";
     }
 
     /**
@@ -250,7 +250,7 @@ public class RepaymentOnTimeFragment extends BaseRVFragment<OrderInfoPresenter> 
      */
     private String formatBorrowInfo(String date,String borrowMoney){
         StringBuilder builder = new StringBuilder();
-        builder.append(DateUtils.formatMillisAsDate(DateUtils.parseDateToMillis(date)));
+        builder.append(DateUtils.formatMillisStringAsDate(DateUtils.parseDateToMillis(date)));
         builder.append("借");
         builder.append(NumberUtils.formatPriceString(borrowMoney));
         builder.append("元");

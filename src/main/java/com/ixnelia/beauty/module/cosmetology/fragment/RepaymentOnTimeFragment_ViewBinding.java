@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixnelia.beauty.R;
@@ -37,9 +37,9 @@ public class RepaymentOnTimeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_next, "field 'mTextNext' and method 'onClick'");
     target.mTextNext = Utils.castView(view, R.id.text_next, "field 'mTextNext'", TextView.class);
     textNextView = view;
-    // Every clickable view routes through DebouncingClickListener to the same onClick, which then
+    // Every clickable view routes through DebouncingOnClickListener to the same onClick, which then
     // switches on the view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -62,7 +62,7 @@ public class RepaymentOnTimeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_detail_surplus_plan, "field 'mLayoutSurplusPlan' and method 'onClick'");
     target.mLayoutSurplusPlan = Utils.castView(view, R.id.layout_detail_surplus_plan, "field 'mLayoutSurplusPlan'", LinearLayout.class);
     surplusPlanView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -72,7 +72,7 @@ public class RepaymentOnTimeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_detail_repayment_record, "field 'mLayoutRepaymentRecord' and method 'onClick'");
     target.mLayoutRepaymentRecord = Utils.castView(view, R.id.layout_detail_repayment_record, "field 'mLayoutRepaymentRecord'", LinearLayout.class);
     repaymentRecordView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -84,7 +84,7 @@ public class RepaymentOnTimeFragment_ViewBinding implements Unbinder {
     // reference.
     view = Utils.findRequiredView(source, R.id.layout_detail_check_contract, "method 'onClick'");
     checkContractView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -8,7 +8,7 @@ import com.ixnelia.beauty.network.bean.LoanStatusData;
 import com.ixnelia.beauty.network.bean.UserStaticData;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * desc   : 美容-美容状态
@@ -30,9 +30,9 @@ public class BeautyStatusPresenter extends BasePresenter<LoanStatusContract.Loan
     public void loadBeautyStatus(String orderId,boolean isDraw)
     {
         addSubscription(apiService.getLoanStatus(orderId)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber()
                 {
                     @Override
                     public void onNext(Object object)
@@ -75,9 +75,9 @@ public class BeautyStatusPresenter extends BasePresenter<LoanStatusContract.Loan
     public void loadQrCodeAgency(String orderId,String isUrgent)
     {
         addSubscription(apiService.getByPath(orderId,isUrgent)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber()
                 {
                     @Override
                     public void onNext(Object object)
@@ -117,9 +117,9 @@ public class BeautyStatusPresenter extends BasePresenter<LoanStatusContract.Loan
     public void verifyBeautyAuth(String userId)
     {
         addSubscription(apiService.getUserStatic(userId)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber()
                 {
                     @Override
                     public void onNext(Object object)
@@ -158,9 +158,9 @@ public class BeautyStatusPresenter extends BasePresenter<LoanStatusContract.Loan
     public void submitAntiFraud(String userId,String orderId,String riskToken)
     {
         addSubscription(apiService.submitRiskDevice(userId,orderId,riskToken)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber()
                 {
                     @Override
                     public void onNext(Object object)

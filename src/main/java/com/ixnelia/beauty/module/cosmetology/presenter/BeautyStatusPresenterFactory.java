@@ -5,19 +5,19 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 /**
  * desc   : 美容-美容状态
  */
-public final class BeautyStatusPresenterFactory implements a.a.a_2
+public final class BeautyStatusPresenterFactory implements dagger.internal.Factory
 {
-    private final a.a_2<BeautyStatusPresenter> membersInjector;
-    private final javax.a.a_2<BeautyApi> apiProvider;
+    private final dagger.MembersInjector<BeautyStatusPresenter> membersInjector;
+    private final javax.inject.Provider<BeautyApi> apiProvider;
 
     @Override
-    public Object b()
+    public Object get()
     {
         return newInstance();
     }
 
-    public BeautyStatusPresenterFactory(a.a_2<BeautyStatusPresenter> membersInjector,
-                                        javax.a.a_2<BeautyApi> apiProvider)
+    public BeautyStatusPresenterFactory(dagger.MembersInjector<BeautyStatusPresenter> membersInjector,
+                                        javax.inject.Provider<BeautyApi> apiProvider)
     {
         // These checks run only with assertions enabled. Otherwise a null provider is kept, and
         // newInstance fails on first use.
@@ -30,15 +30,15 @@ public final class BeautyStatusPresenterFactory implements a.a.a_2
     public BeautyStatusPresenter newInstance()
     {
         // builds the presenter and runs the members injector on it
-        return a.a.b_2.a(membersInjector,new BeautyStatusPresenter(apiProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector,new BeautyStatusPresenter(apiProvider.get()));
     }
 
     /**
      * Static shortcut for the constructor; each returned factory holds its own injector and
      * provider.
      */
-    public static a.a.a_2<BeautyStatusPresenter> create(a.a_2<BeautyStatusPresenter> membersInjector,
-                                                        javax.a.a_2<BeautyApi> apiProvider)
+    public static dagger.internal.Factory<BeautyStatusPresenter> create(dagger.MembersInjector<BeautyStatusPresenter> membersInjector,
+                                                        javax.inject.Provider<BeautyApi> apiProvider)
     {
         return new BeautyStatusPresenterFactory(membersInjector,apiProvider);
     }

@@ -9,7 +9,7 @@ import com.ixnelia.beauty.network.bean.CreateOrderData;
 import com.ixnelia.beauty.network.bean.GoBorrowData;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * desc   : 美容-借款
@@ -30,9 +30,9 @@ public class BorrowPresenter extends BasePresenter<BorrowOrderContract.BorrowOrd
     public void goBorrow(String userId,String quota,String termCode)
     {
         addSubscription(apiService.getGoBorrow(userId,quota,termCode)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber()
                 {
                     @Override
                     public void onNext(Object object)
@@ -72,9 +72,9 @@ public class BorrowPresenter extends BasePresenter<BorrowOrderContract.BorrowOrd
     public void loadBorrowMsg()
     {
         addSubscription(apiService.getBorrowMsg()
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber()
                 {
                     @Override
                     public void onNext(Object object)
@@ -113,9 +113,9 @@ public class BorrowPresenter extends BasePresenter<BorrowOrderContract.BorrowOrd
     public void loadDefaultBankCard(String bankCardId)
     {
         addSubscription(apiService.getDefaultBankCard(bankCardId)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber()
                 {
                     @Override
                     public void onNext(Object object)
@@ -157,9 +157,9 @@ public class BorrowPresenter extends BasePresenter<BorrowOrderContract.BorrowOrd
         // All four methods share one view and each adds its own subscription. Calls made together
         // can finish in any order, and onFinish runs once per completed request.
         addSubscription(apiService.createOrder(userId,cardId,goodId,goodType)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber()
                 {
                     @Override
                     public void onNext(Object object)

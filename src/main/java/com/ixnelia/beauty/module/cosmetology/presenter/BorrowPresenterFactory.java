@@ -5,19 +5,19 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 /**
  * desc   : 美容-借款
  */
-public final class BorrowPresenterFactory implements a.a.a_2
+public final class BorrowPresenterFactory implements dagger.internal.Factory
 {
-    private final a.a_2<BorrowPresenter> membersInjector;
-    private final javax.a.a_2<BeautyApi> apiProvider;
+    private final dagger.MembersInjector<BorrowPresenter> membersInjector;
+    private final javax.inject.Provider<BeautyApi> apiProvider;
 
     @Override
-    public Object b()
+    public Object get()
     {
         return newInstance();
     }
 
-    public BorrowPresenterFactory(a.a_2<BorrowPresenter> membersInjector,
-                                  javax.a.a_2<BeautyApi> apiProvider)
+    public BorrowPresenterFactory(dagger.MembersInjector<BorrowPresenter> membersInjector,
+                                  javax.inject.Provider<BeautyApi> apiProvider)
     {
         // Only enforced when assertions are enabled; otherwise nulls surface in newInstance.
         assert membersInjector!=null;
@@ -29,14 +29,14 @@ public final class BorrowPresenterFactory implements a.a.a_2
     public BorrowPresenter newInstance()
     {
         // builds the presenter and runs the members injector on it
-        return a.a.b_2.a(membersInjector,new BorrowPresenter(apiProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector,new BorrowPresenter(apiProvider.get()));
     }
 
     /**
      * Static equivalent of the constructor, taking the arguments in the same order.
      */
-    public static a.a.a_2<BorrowPresenter> create(a.a_2<BorrowPresenter> membersInjector,
-                                                  javax.a.a_2<BeautyApi> apiProvider)
+    public static dagger.internal.Factory<BorrowPresenter> create(dagger.MembersInjector<BorrowPresenter> membersInjector,
+                                                  javax.inject.Provider<BeautyApi> apiProvider)
     {
         return new BorrowPresenterFactory(membersInjector,apiProvider);
     }

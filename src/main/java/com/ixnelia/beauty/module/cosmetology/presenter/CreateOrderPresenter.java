@@ -6,7 +6,7 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.CreateOrderData;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * desc   : 美容-创建订单
@@ -28,9 +28,9 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderContract.Crea
     public void createOrder(String userId,String cardId,String goodId,String goodType)
     {
         addSubscription(apiService.createOrder(userId,cardId,goodId,goodType)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber()
                 {
                     @Override
                     public void onNext(Object object)

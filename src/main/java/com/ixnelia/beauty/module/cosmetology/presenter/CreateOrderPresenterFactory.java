@@ -5,19 +5,19 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 /**
  * desc   : 美容-创建订单
  */
-public final class CreateOrderPresenterFactory implements a.a.a_2
+public final class CreateOrderPresenterFactory implements dagger.internal.Factory
 {
-    private final a.a_2<CreateOrderPresenter> membersInjector;
-    private final javax.a.a_2<BeautyApi> apiProvider;
+    private final dagger.MembersInjector<CreateOrderPresenter> membersInjector;
+    private final javax.inject.Provider<BeautyApi> apiProvider;
 
     @Override
-    public Object b()
+    public Object get()
     {
         return newInstance();
     }
 
-    public CreateOrderPresenterFactory(a.a_2<CreateOrderPresenter> membersInjector,
-                                            javax.a.a_2<BeautyApi> apiProvider)
+    public CreateOrderPresenterFactory(dagger.MembersInjector<CreateOrderPresenter> membersInjector,
+                                            javax.inject.Provider<BeautyApi> apiProvider)
     {
         // Assertions run only under -ea. Without it null arguments pass and surface later in
         // newInstance.
@@ -30,15 +30,15 @@ public final class CreateOrderPresenterFactory implements a.a.a_2
     public CreateOrderPresenter newInstance()
     {
         // builds the presenter and runs the members injector on it
-        return a.a.b_2.a(membersInjector,new CreateOrderPresenter(apiProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector,new CreateOrderPresenter(apiProvider.get()));
     }
 
     /**
      * The parameter names differ from the constructor's, but the order is the same: injector
      * first, then provider.
      */
-    public static a.a.a_2<CreateOrderPresenter> create(a.a_2<CreateOrderPresenter> injector,
-                                                               javax.a.a_2<BeautyApi> provider)
+    public static dagger.internal.Factory<CreateOrderPresenter> create(dagger.MembersInjector<CreateOrderPresenter> injector,
+                                                               javax.inject.Provider<BeautyApi> provider)
     {
         return new CreateOrderPresenterFactory(injector,provider);
     }

@@ -6,7 +6,7 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.OrderData;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * desc   : 美容-订单详情
@@ -27,9 +27,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
    public void loadOrderDetail(String orderId)
    {
       addSubscription(apiService.getOrder(orderId)
-                                  .b(d.g.a_2.a())
-                                  .a(d.a.b.a_2.a())
-                                  .a(new e_2()
+                                  .subscribeOn(rx.schedulers.Schedulers.io())
+                                  .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                  .subscribe(new Subscriber()
       {
          @Override
          public void onNext(Object object)

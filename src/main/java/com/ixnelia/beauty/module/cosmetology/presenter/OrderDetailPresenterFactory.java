@@ -5,20 +5,20 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 /**
  * desc   : 美容-订单详情
  */
-public final class OrderDetailPresenterFactory implements a.a.a_2
+public final class OrderDetailPresenterFactory implements dagger.internal.Factory
 {
-   private final a.a_2<OrderDetailPresenter> membersInjector;
-   private final javax.a.a_2<BeautyApi> apiProvider;
+   private final dagger.MembersInjector<OrderDetailPresenter> membersInjector;
+   private final javax.inject.Provider<BeautyApi> apiProvider;
 
    @Override
-   public Object b()
+   public Object get()
    {
       // Delegates to newInstance, so each call builds a fresh presenter.
       return newInstance();
    }
 
-   public OrderDetailPresenterFactory(a.a_2<OrderDetailPresenter> membersInjector,
-                                      javax.a.a_2<BeautyApi> apiProvider)
+   public OrderDetailPresenterFactory(dagger.MembersInjector<OrderDetailPresenter> membersInjector,
+                                      javax.inject.Provider<BeautyApi> apiProvider)
    {
       // Java assertions run only with -ea. Without it a null argument is stored and fails later,
       // when newInstance uses it.
@@ -31,11 +31,11 @@ public final class OrderDetailPresenterFactory implements a.a.a_2
    public OrderDetailPresenter newInstance()
    {
       // builds the presenter and runs the members injector on it
-      return a.a.b_2.a(membersInjector,new OrderDetailPresenter(apiProvider.b()));
+      return dagger.internal.MembersInjectors.injectMembers(membersInjector,new OrderDetailPresenter(apiProvider.get()));
    }
 
-   public static a.a.a_2<OrderDetailPresenter> create(a.a_2<OrderDetailPresenter> membersInjector,
-                                                    javax.a.a_2<BeautyApi> apiProvider)
+   public static dagger.internal.Factory<OrderDetailPresenter> create(dagger.MembersInjector<OrderDetailPresenter> membersInjector,
+                                                    javax.inject.Provider<BeautyApi> apiProvider)
    {
       return new OrderDetailPresenterFactory(membersInjector,apiProvider);
    }

@@ -5,20 +5,20 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 /**
  * desc   : 美容-订单详情
  */
-public final class OrderInfoPresenterFactory implements a.a.a_2
+public final class OrderInfoPresenterFactory implements dagger.internal.Factory
 {
-    private final a.a_2<OrderInfoPresenter> membersInjector;
-    private final javax.a.a_2<BeautyApi> apiProvider;
+    private final dagger.MembersInjector<OrderInfoPresenter> membersInjector;
+    private final javax.inject.Provider<BeautyApi> apiProvider;
 
     @Override
-    public Object b()
+    public Object get()
     {
         // Each call yields a new presenter through newInstance.
         return newInstance();
     }
 
-    public OrderInfoPresenterFactory(a.a_2<OrderInfoPresenter> membersInjector,
-                                    javax.a.a_2<BeautyApi> apiProvider)
+    public OrderInfoPresenterFactory(dagger.MembersInjector<OrderInfoPresenter> membersInjector,
+                                    javax.inject.Provider<BeautyApi> apiProvider)
     {
         // Assertion checks are skipped unless -ea is set. A null then shows up as a failure inside
         // newInstance.
@@ -31,11 +31,11 @@ public final class OrderInfoPresenterFactory implements a.a.a_2
     public OrderInfoPresenter newInstance()
     {
         // builds the presenter and runs the members injector on it
-        return a.a.b_2.a(membersInjector,new OrderInfoPresenter(apiProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector,new OrderInfoPresenter(apiProvider.get()));
     }
 
-    public static a.a.a_2<OrderInfoPresenter> create(a.a_2<OrderInfoPresenter> injector,
-                                                    javax.a.a_2<BeautyApi> provider)
+    public static dagger.internal.Factory<OrderInfoPresenter> create(dagger.MembersInjector<OrderInfoPresenter> injector,
+                                                    javax.inject.Provider<BeautyApi> provider)
     {
         return new OrderInfoPresenterFactory(injector,provider);
     }

@@ -5,21 +5,21 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 /**
  * desc   : 美容-刷新用户状态
  */
-public final class RefreshUserStatusPresenterFactory implements a.a.a_2
+public final class RefreshUserStatusPresenterFactory implements dagger.internal.Factory
 {
-    private final a.a_2<RefreshUserStatusPresenter> membersInjector;
-    private final javax.a.a_2<BeautyApi> apiProvider;
+    private final dagger.MembersInjector<RefreshUserStatusPresenter> membersInjector;
+    private final javax.inject.Provider<BeautyApi> apiProvider;
 
     @Override
-    public Object b()
+    public Object get()
     {
         // Returns a new presenter on every call and caches nothing. A caller that wants one shared
         // instance has to keep it itself.
         return newInstance();
     }
 
-    public RefreshUserStatusPresenterFactory(a.a_2<RefreshUserStatusPresenter> membersInjector,
-                                        javax.a.a_2<BeautyApi> apiProvider)
+    public RefreshUserStatusPresenterFactory(dagger.MembersInjector<RefreshUserStatusPresenter> membersInjector,
+                                        javax.inject.Provider<BeautyApi> apiProvider)
     {
         // Only checked with assertions enabled; otherwise a null here goes unnoticed until
         // newInstance runs.
@@ -32,11 +32,11 @@ public final class RefreshUserStatusPresenterFactory implements a.a.a_2
     public RefreshUserStatusPresenter newInstance()
     {
         // builds the presenter and runs the members injector on it
-        return a.a.b_2.a(membersInjector,new RefreshUserStatusPresenter(apiProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector,new RefreshUserStatusPresenter(apiProvider.get()));
     }
 
-    public static a.a.a_2<RefreshUserStatusPresenter> create(a.a_2<RefreshUserStatusPresenter> membersInjector,
-                                                        javax.a.a_2<BeautyApi> apiProvider)
+    public static dagger.internal.Factory<RefreshUserStatusPresenter> create(dagger.MembersInjector<RefreshUserStatusPresenter> membersInjector,
+                                                        javax.inject.Provider<BeautyApi> apiProvider)
     {
         return new RefreshUserStatusPresenterFactory(membersInjector,apiProvider);
     }

@@ -7,7 +7,7 @@ import com.ixnelia.beauty.network.bean.AgreementMsgData;
 import com.ixnelia.beauty.util.LogUtils;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * desc   : 美容-签约校验短信
@@ -34,9 +34,9 @@ public class SignAgreementPresenter extends BasePresenter<AgreementContract.Agre
         // the verification code itself is not written to the log
         LogUtils.logDebug("dev----------------------smsCode=***");
         addSubscription(apiService.signAgreement(orderId,userAutograph,smsCode,extraParam)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber()
                 {
                     @Override
                     public void onNext(Object object)

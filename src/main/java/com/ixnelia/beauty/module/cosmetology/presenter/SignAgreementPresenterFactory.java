@@ -6,19 +6,19 @@ import com.ixnelia.beauty.network.api.BeautyApi;
  * Builds a new SignAgreementPresenter on each call to b or newInstance, and each instance gets its
  * own injection pass.
  */
-public final class SignAgreementPresenterFactory implements a.a.a_2
+public final class SignAgreementPresenterFactory implements dagger.internal.Factory
 {
-    private final a.a_2<SignAgreementPresenter> membersInjector;
-    private final javax.a.a_2<BeautyApi> apiProvider;
+    private final dagger.MembersInjector<SignAgreementPresenter> membersInjector;
+    private final javax.inject.Provider<BeautyApi> apiProvider;
 
     @Override
-    public Object b()
+    public Object get()
     {
         return newInstance();
     }
 
-    public SignAgreementPresenterFactory(a.a_2<SignAgreementPresenter> membersInjector,
-                                         javax.a.a_2<BeautyApi> apiProvider)
+    public SignAgreementPresenterFactory(dagger.MembersInjector<SignAgreementPresenter> membersInjector,
+                                         javax.inject.Provider<BeautyApi> apiProvider)
     {
         // With assertions disabled these checks do nothing, so nulls fail only later, in
         // newInstance.
@@ -31,11 +31,11 @@ public final class SignAgreementPresenterFactory implements a.a.a_2
     public SignAgreementPresenter newInstance()
     {
         // builds the presenter and runs the members injector on it
-        return a.a.b_2.a(membersInjector,new SignAgreementPresenter(apiProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector,new SignAgreementPresenter(apiProvider.get()));
     }
 
-    public static a.a.a_2<SignAgreementPresenter> create(a.a_2<SignAgreementPresenter> injector,
-                                                          javax.a.a_2<BeautyApi> provider)
+    public static dagger.internal.Factory<SignAgreementPresenter> create(dagger.MembersInjector<SignAgreementPresenter> injector,
+                                                          javax.inject.Provider<BeautyApi> provider)
     {
         return new SignAgreementPresenterFactory(injector,provider);
     }

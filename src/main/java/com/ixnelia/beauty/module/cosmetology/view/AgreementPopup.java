@@ -14,13 +14,13 @@ import com.ixnelia.beauty.util.StringUtils;
 import com.ixnelia.beauty.util.ToastUtils;
 import com.ixnelia.beauty.components.view.MyWebView;
 
-import razerdp.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * 签约约定popup
  */
 
-public class AgreementPopup extends c_2 {
+public class AgreementPopup extends BasePopupWindow {
     private Context context;
 
     private String transferUrl; //债权转让通知书
@@ -29,7 +29,7 @@ public class AgreementPopup extends c_2 {
 
     /**
      * Each row opens its own agreement in a web view. If that row's URL is null or empty, a toast
-     * is shown and q() is not called.
+     * is shown and dismiss() is not called.
      */
     @OnClick({R.id.ll_person_borrow, R.id.ll_collection_account, R.id.ll_transfer})
     public void onClick(View v) {
@@ -39,25 +39,25 @@ public class AgreementPopup extends c_2 {
             switch (v.getId()) {
                 case R.id.ll_person_borrow:
                     if (StringUtils.hasLength(personalLoanUrl)) {
-                        MyWebView.open(context, personalLoanUrl, "个人借款合同");
-                        // q() runs only after a page has been opened.
-                        q();
+                        MyWebView.start(context, personalLoanUrl, "个人借款合同");
+                        // dismiss() runs only after a page has been opened.
+                        dismiss();
                     } else {
                         ToastUtils.getInstance().showToast(context, "协议暂时无法查看");
                     }
                     break;
                 case R.id.ll_collection_account:
                     if (StringUtils.hasLength(collectionAccountUrl)) {
-                        MyWebView.open(context, collectionAccountUrl, "收款账户确认函");
-                        q();
+                        MyWebView.start(context, collectionAccountUrl, "收款账户确认函");
+                        dismiss();
                     } else {
                         ToastUtils.getInstance().showToast(context, "协议暂时无法查看");
                     }
                     break;
                 case R.id.ll_transfer:
                     if (StringUtils.hasLength(transferUrl)) {
-                        MyWebView.open(context, transferUrl, "债权转让通知书");
-                        q();
+                        MyWebView.start(context, transferUrl, "债权转让通知书");
+                        dismiss();
                     } else {
                         ToastUtils.getInstance().showToast(context, "协议暂时无法查看");
                     }
@@ -73,17 +73,17 @@ public class AgreementPopup extends c_2 {
     }
 
     @Override
-    public View a() {
-        return c(R.layout.popup_protocol);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_protocol);
     }
 
     @Override
-    protected Animation b() {
+    protected Animation onCreateShowAnimation() {
         return AnimationUtils.loadAnimation(BaseApplication.getInstance(), R.anim.popup_show);
     }
 
     @Override
-    protected Animation c() {
+    protected Animation onCreateDismissAnimation() {
         return AnimationUtils.loadAnimation(BaseApplication.getInstance(), R.anim.popup_dismiss);
     }
 }

@@ -3,7 +3,7 @@ package com.ixnelia.beauty.module.cosmetology.view;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixnelia.beauty.R;
@@ -26,7 +26,7 @@ public class AgreementPopup_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_person_borrow, "method 'onClick'");
 
         personBorrowView = view;
-        personBorrowView.setOnClickListener(new DebouncingClickListener() {
+        personBorrowView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View didClick) {
                 target.onClick(didClick);
@@ -35,7 +35,7 @@ public class AgreementPopup_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.ll_collection_account, "method 'onClick'");
         collectionAccountView = view;
-        collectionAccountView.setOnClickListener(new DebouncingClickListener() {
+        collectionAccountView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View didClick) {
                 target.onClick(didClick);
@@ -44,7 +44,7 @@ public class AgreementPopup_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.ll_transfer, "method 'onClick'");
         transferView = view;
-        transferView.setOnClickListener(new DebouncingClickListener() {
+        transferView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View didClick) {
                 target.onClick(didClick);

@@ -24,14 +24,14 @@ import com.ixnelia.beauty.module.login.activity.LoginActivity;
 import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.UserBean;
 
-import d.e_2;
+import rx.Subscriber;
 
-import razerdp.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * 短信验证码
  */
-public class MsgCheckPopup extends c_2 {
+public class MsgCheckPopup extends BasePopupWindow {
     @BindView(R.id.tv_msg_phone)
     TextView tvPhone;
     @BindView(R.id.tv_get_code)
@@ -48,9 +48,9 @@ public class MsgCheckPopup extends c_2 {
      */
     public MsgCheckPopup(Context context) {
         super(context);
-        ButterKnife.bind(this, l());
+        ButterKnife.bind(this, getContentView());
         this.context = context;
-        a(false);
+        setAllowDismissWhenTouchOutside(false);
         UserBean user = PreferenceHelper.getUser(context);
         if (StringUtils.isNotNull(user)) {
             userId = user.getUserId();
@@ -67,9 +67,9 @@ public class MsgCheckPopup extends c_2 {
                     // opens login with "3", and any other code shows the server message. onError
                     // does nothing, so a failed request changes nothing on screen.
                     BeautyApi.getInstance().checkUser(userId)
-                            .b(d.g.a_2.a())
-                            .a(d.a.b.a_2.a())
-                            .a(new e_2<BaseBean>() {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new Subscriber<BaseBean>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -92,7 +92,7 @@ public class MsgCheckPopup extends c_2 {
                                         CodeCountDownTimer countDownTimer = new CodeCountDownTimer(context, tvGetCode, 60000, 1000);
                                         countDownTimer.start();
                                     }else if (StringUtils.isSameString(CommonConstants.expiredCode,baseBean.getCode())){
-                                        LoginActivity.start(context,"3");
+                                        LoginActivity.start3(context,"3");
                                     }else {
                                         ToastUtils.getInstance().showToast(context, baseBean.getMsg());
                                     }
@@ -102,34 +102,34 @@ public class MsgCheckPopup extends c_2 {
                     break;
                 case R.id.tv_msg_check_confirm:
                     String code = etMsgCode.getText().toString().trim();
-                    // The trimmed code is posted as a StringEvent after q(). Empty input only
+                    // The trimmed code is posted as a StringEvent after dismiss(). Empty input only
                     // shows a toast and posts nothing.
                     if (StringUtils.hasLength(code)) {
-                        q();
-                        org.greenrobot.eventbus.c_2.a().c(new StringEvent(code));
+                        dismiss();
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new StringEvent(code));
                     } else {
                         ToastUtils.getInstance().showToast(context, "请输入短信验证码");
                     }
                     break;
                 case R.id.tv_popup_close:
-                    q();
+                    dismiss();
                     break;
             }
         }
     }
 
     @Override
-    public View a() {
-        return c(R.layout.popup_msg_check);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_msg_check);
     }
 
     @Override
-    protected Animation b() {
+    protected Animation onCreateShowAnimation() {
         return AnimationUtils.loadAnimation(BaseApplication.getInstance(), R.anim.popup_show);
     }
 
     @Override
-    protected Animation c() {
+    protected Animation onCreateDismissAnimation() {
         return AnimationUtils.loadAnimation(BaseApplication.getInstance(), R.anim.popup_dismiss);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixnelia.beauty.R;
@@ -30,7 +30,7 @@ public class MsgCheckPopup_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
         target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'",TextView.class);
         getCodeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View didClick) {
                 target.onClick(didClick);
@@ -40,7 +40,7 @@ public class MsgCheckPopup_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_msg_check_confirm, "method 'onClick'");
         confirmView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View didClick) {
                 target.onClick(didClick);
@@ -49,7 +49,7 @@ public class MsgCheckPopup_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_popup_close, "method 'onClick'");
         closeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View didClick) {
                 target.onClick(didClick);

@@ -10,33 +10,33 @@ import com.ixnelia.beauty.R;
 import com.ixnelia.beauty.util.CommonUtils;
 import com.ixnelia.beauty.components.view.X5WebView;
 
-import razerdp.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * 线下还款
  */
 
-public class OfflinePaymentPopup extends c_2 {
+public class OfflinePaymentPopup extends BasePopupWindow {
     public OfflinePaymentPopup(Context context) {
         super(context);
         // The page starts loading in the constructor, as soon as the popup is created, from the
         // repayment URL built with "2".
-        X5WebView webView = (X5WebView) d(R.id.web_view_offline);
+        X5WebView webView = (X5WebView) findViewById(R.id.web_view_offline);
         webView.loadUrl(CommonUtils.buildRepaymentUrl("2"));
     }
 
     @Override
-    public View a() {
-        return c(R.layout.popup_offline_payment);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_offline_payment);
     }
 
     @Override
-    protected Animation b() {
+    protected Animation onCreateShowAnimation() {
         return AnimationUtils.loadAnimation(BaseApplication.getInstance(), R.anim.popup_show);
     }
 
     @Override
-    protected Animation c() {
+    protected Animation onCreateDismissAnimation() {
         return AnimationUtils.loadAnimation(BaseApplication.getInstance(), R.anim.popup_dismiss);
     }
 }

@@ -45,13 +45,13 @@ public class ConfirmPayShopActivity extends BaseRVActivity<BankCardPresenter> im
 
     @Override
     public void initView() {
-        immersionBar.b(true).a(R.color.white).a(true).c(R.color.white).b();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).navigationBarColor(R.color.white).init();
         centerText.setText("确认支付");
         mTextNext.setText("立即支付");
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         // Cards are listed vertically, one per row.
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
 
 
         mRecycleView.setLayoutManager(manager);

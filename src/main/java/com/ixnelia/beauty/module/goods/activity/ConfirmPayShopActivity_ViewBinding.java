@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixnelia.beauty.R;
@@ -36,7 +36,7 @@ public class ConfirmPayShopActivity_ViewBinding implements Unbinder {
     target.mTextNext = Utils.castView(view, R.id.text_next, "field 'mTextNext'", TextView.class);
     viewTextNext = view;
     // Each click passes this debouncing listener and then ClickFilter in onViewClicked.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -45,7 +45,7 @@ public class ConfirmPayShopActivity_ViewBinding implements Unbinder {
     target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'mRecycleView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.left_image, "method 'onViewClicked'");
     viewLeftImage = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -53,7 +53,7 @@ public class ConfirmPayShopActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.left_image1, "method 'onViewClicked'");
     viewLeftImage1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -61,7 +61,7 @@ public class ConfirmPayShopActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layout_add_bank, "method 'onViewClicked'");
     viewAddBank = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 商品详情
  */
 public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> implements AdvancedWebView.Listener, MyScrollview.Callback, GoodDetailContract.View2 {
-    @BindView(R.id.banner_view)
+    @BindView(R.id.banner)
     MZBannerView mMZBanner;
     @BindView(R.id.scrollView)
     MyScrollview scrollView;
@@ -73,7 +73,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
     TextView centerText;
     @BindView(R.id.left_image1)
     ImageView leftImage1;
-    @BindView(R.id.ll_toolbar)
+    @BindView(R.id.ly_toolbar)
     LinearLayout lyToolbar;
     @BindView(R.id.ly_jieqian)
     LinearLayout lyJieqian;
@@ -85,7 +85,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
     TextView tvMoney;
     @BindView(R.id.tv_zhishi)
     TextView tvZhishi;
-    @BindView(R.id.webView)
+    @BindView(R.id.webview)
     AdvancedWebView webview;
 
     private GoodsPurchaseDialog specDialog;
@@ -100,7 +100,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
     public void initView() {
         // Registered here and unregistered in onDestroy; login events refresh userId.
         EventBus.getDefault().register(this);
-        immersionBar.e(R.id.top_view).a(R.color.transparent).a(true).c(R.color.white).b();
+        immersionBar.statusBarView(R.id.top_view).statusBarColor(R.color.transparent).fitsSystemWindows(true).navigationBarColor(R.color.white).init();
 
         //设置广告条大小
         mMZBanner.setIndicatorVisible(false);
@@ -147,7 +147,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
         lyToolbar.setBackgroundColor(Color.parseColor(CommonUtils.interpolateColor("#00FFFFFF","#FFFFFFFF",alpha)));
         //设置状态栏颜色
         if(!isFinishing()){
-           immersionBar.b(Color.parseColor(CommonUtils.interpolateColor("#00FFFFFF","#FFFFFFFF",alpha))).b();
+           immersionBar.statusBarColorInt(Color.parseColor(CommonUtils.interpolateColor("#00FFFFFF","#FFFFFFFF",alpha))).init();
         }
         if (scrolledPast) {
             leftImage.setVisibility(View.GONE);

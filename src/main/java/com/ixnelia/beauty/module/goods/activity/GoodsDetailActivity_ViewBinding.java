@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixnelia.beauty.R;
@@ -47,7 +47,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     leftImageView = view;
     // The debouncing listener ignores repeat clicks until the main thread runs its next queued
     // task, so a double tap calls onClicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClicked(v);
@@ -56,7 +56,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.left_image1, "field 'leftImage1' and method 'onClicked'");
     target.leftImage1 = Utils.castView(view, R.id.left_image1, "field 'leftImage1'", ImageView.class);
     leftImage1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClicked(v);
@@ -73,7 +73,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ly_jieqian, "field 'lyJieqian' and method 'onClicked'");
     target.lyJieqian = Utils.castView(view, R.id.ly_jieqian, "field 'lyJieqian'", LinearLayout.class);
     lyJieqianView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClicked(v);
@@ -86,7 +86,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     // so it can remove their listeners later.
     view = Utils.findRequiredView(source, R.id.ll_select_type, "method 'onClicked'");
     selectTypeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClicked(v);
@@ -94,7 +94,7 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_select_service, "method 'onClicked'");
     selectServiceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClicked(v);

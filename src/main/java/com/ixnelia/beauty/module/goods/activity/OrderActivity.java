@@ -60,8 +60,8 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter> implements Add
 
     @Override
     public void initView() {
-        immersionBar.b(true).a(R.color.white).a(true)
-        .c(R.color.white).b();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true)
+        .navigationBarColor(R.color.white).init();
         centerText.setText(R.string.title_order_confirm);
         // Null when the activity is started without this extra; the value is passed unchanged to
         // confirmOrder.

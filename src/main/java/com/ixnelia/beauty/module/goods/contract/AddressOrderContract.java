@@ -13,6 +13,9 @@ public interface AddressOrderContract {
         void showDirectOrder(DirectOrderData data);
     }
 
-    interface Presenter extends BaseContract.Presenter {
+    interface Presenter<T> extends BaseContract.Presenter<T> {
+        void loadAddressList(String userId);
+
+        void confirmOrder(String appuser, String appproduct, String appspec, String address);
     }
 }

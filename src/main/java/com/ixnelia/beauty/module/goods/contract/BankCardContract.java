@@ -11,6 +11,7 @@ public interface BankCardContract {
         void showBankCardList(BankCardListData data);
     }
 
-    interface Presenter extends BaseContract.Presenter {
+    interface Presenter<T> extends BaseContract.Presenter<T> {
+        void loadBankCards(String userId);
     }
 }

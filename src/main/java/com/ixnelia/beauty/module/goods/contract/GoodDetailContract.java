@@ -18,6 +18,11 @@ public interface GoodDetailContract {
         void showGoodsDescribe(GoodsDescribe data);
     }
 
-    interface Presenter extends BaseContract.Presenter {
+    interface Presenter<T> extends BaseContract.Presenter<T> {
+        void loadGoodsDescribe(String appProductId);
+
+        void loadGoodDetail(String appProductId);
+
+        void loadSpecList(String productId);
     }
 }

@@ -11,6 +11,7 @@ public interface GoodsContract {
         void showGoods(Goods data);
     }
 
-    interface Presenter extends BaseContract.Presenter {
+    interface Presenter<T> extends BaseContract.Presenter<T> {
+        void loadGoods(String productCategoryId, String title);
     }
 }

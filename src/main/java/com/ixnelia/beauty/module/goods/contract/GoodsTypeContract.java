@@ -11,6 +11,7 @@ public interface GoodsTypeContract {
         void showGoodsType(GoodsType data);
     }
 
-    interface Presenter extends BaseContract.Presenter {
+    interface Presenter<T> extends BaseContract.Presenter<T> {
+        void loadGoodsType();
     }
 }

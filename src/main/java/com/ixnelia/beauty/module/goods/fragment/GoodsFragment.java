@@ -97,7 +97,7 @@ public class GoodsFragment extends BaseRVFragment<GoodsTypePresenter> implements
     @Override
     protected void inject(AppComponent appComponent) {
         DaggerBeautyComponent.builder()
-                .appComponent(appComponent).build()
+                .initialize(appComponent).build()
                 .injectGoodsFragment(this);
     }
 
@@ -107,7 +107,7 @@ public class GoodsFragment extends BaseRVFragment<GoodsTypePresenter> implements
             if (goodsType.getData() != null && page == 1) {
                 goodsTypeFragments.clear();
                 adapter.setTypes(goodsType.getData());
-                adapter.setListener(new GoodsAdapter.OnGoodsTypeSelectListener() {
+                adapter.setOnGoodsTypeSelectListener(new GoodsAdapter.OnGoodsTypeSelectListener() {
                     @Override
                     public void onTypeSelected(int pos) {
                         // Position pos in the list is also page pos in the pager, because both
@@ -143,7 +143,7 @@ public class GoodsFragment extends BaseRVFragment<GoodsTypePresenter> implements
     @Override
     public void onFinish() {
         dismissLoading();
-        refresh.c();
-        refresh.b();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
     }
 }

@@ -23,7 +23,7 @@ import com.ixnelia.beauty.util.CommonUtils;
 import com.ixnelia.beauty.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class GoodsTypeFragment extends BaseRVFragment<GoodsPresenter> implements
         adapter = new GoodListAdapter(getActivity());
         refresh.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
         // load-more listener
-        refresh.a((b_2) refreshLayout -> loadMore(refreshLayout));
+        refresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadMore(refreshLayout));
         mRecyclerView.setAdapter(adapter);
     }
 
@@ -100,15 +100,15 @@ public class GoodsTypeFragment extends BaseRVFragment<GoodsPresenter> implements
     @Override
     protected void inject(AppComponent appComponent) {
         DaggerBeautyComponent.builder()
-                .appComponent(appComponent).build()
+                .initialize(appComponent).build()
                 .injectGoodsTypeFragment(this);
     }
 
     @Override
     public void onError2(String message, Throwable e) {
         dismissLoading();
-        refresh.c();
-        refresh.b();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         CommonUtils.handleException(context, message, e);
     }
 
@@ -119,16 +119,16 @@ public class GoodsTypeFragment extends BaseRVFragment<GoodsPresenter> implements
 
     @Override
     public void showGoods(Goods goods) {
-        refresh.c();
-        refresh.d();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         if (goods.getCode().equals(CommonConstants.successCode)) {
             List<Goods.DataBean> list = goods.getData();
             if (list != null && list.size() > 0) {
                 // Page 1 replaces the list and later pages add to the end, so a pull-to-refresh
                 // after paging starts the list over.
                 if (page == 1) {
-                    refresh.c();
-                    refresh.b();
+                    refresh.finishRefresh();
+                    refresh.finishLoadMore();
                     adapter.clearGoods();
                     adapter.addGoods(list);
                 } else {
@@ -143,8 +143,8 @@ public class GoodsTypeFragment extends BaseRVFragment<GoodsPresenter> implements
                 }
             }
         } else {
-            refresh.c();
-            refresh.b();
+            refresh.finishRefresh();
+            refresh.finishLoadMore();
             ToastUtils.getInstance().showToast(getActivity(), goods.getMsg());
         }
     }

@@ -6,7 +6,7 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.BankCardListData;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * Presenter that loads one user's bank cards and passes the list to the view.
@@ -23,9 +23,9 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View2> imp
     public void loadBankCards(String userId) {
         // userId is forwarded unchecked, so a null or empty id reaches getCardListByUser as is.
         addSubscription(api.getCardListByUser(userId)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2<BankCardListData>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BankCardListData>() {
                     @Override
                     public void onNext(BankCardListData t) {
                         handleBankCardList(t);

@@ -2,14 +2,19 @@ package com.ixnelia.beauty.module.goods.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
 
-public final class BankCardPresenter_Factory implements a.a.a_2 {
-  private final a.a_2<BankCardPresenter> membersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-  private final javax.a.a_2<BeautyApi> apiProvider;
+public final class BankCardPresenter_Factory implements Factory<BankCardPresenter> {
+  private final MembersInjector<BankCardPresenter> membersInjector;
+
+  private final Provider<BeautyApi> apiProvider;
 
   public BankCardPresenter_Factory(
-      a.a_2<BankCardPresenter> membersInjector,
-      javax.a.a_2<BeautyApi> apiProvider) {
+      MembersInjector<BankCardPresenter> membersInjector,
+      Provider<BeautyApi> apiProvider) {
     // With assertions disabled, a null injector or provider is stored silently and surfaces only
     // when get() runs.
     assert membersInjector != null;
@@ -18,21 +23,17 @@ public final class BankCardPresenter_Factory implements a.a.a_2 {
     this.apiProvider = apiProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   /**
    * Every call returns a new presenter, so a caller that needs one shared instance must keep it.
    */
+  @Override
   public BankCardPresenter get() {
-    return a.a.b_2.a(membersInjector, new BankCardPresenter(apiProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new BankCardPresenter(apiProvider.get()));
   }
 
-  public static a.a.a_2<BankCardPresenter> create(
-      a.a_2<BankCardPresenter> membersInjector,
-      javax.a.a_2<BeautyApi> apiProvider) {
+  public static Factory<BankCardPresenter> create(
+      MembersInjector<BankCardPresenter> membersInjector,
+      Provider<BeautyApi> apiProvider) {
     return new BankCardPresenter_Factory(membersInjector, apiProvider);
   }
 }

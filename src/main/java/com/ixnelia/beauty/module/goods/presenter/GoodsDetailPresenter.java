@@ -8,7 +8,7 @@ import com.ixnelia.beauty.network.bean.GoodsDescribe;
 import com.ixnelia.beauty.network.bean.SpecListData;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * Presenter for one product's page. The description, detail and spec list come from separate
@@ -30,8 +30,8 @@ public class GoodsDetailPresenter extends BasePresenter<GoodDetailContract.View2
     @Override
     public void loadGoodsDescribe(String appProductId) {
         // Keyed by appProductId, the same id that loadGoodDetail takes.
-        addSubscription(api.getGoodsDescribe(appProductId).b(d.g.a_2.a()).a(d.a.b.a_2.a())
-                .a(new e_2<GoodsDescribe>() {
+        addSubscription(api.getGoodsDescribe(appProductId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GoodsDescribe>() {
                     @Override
                     public void onNext(GoodsDescribe goodsDescribe) {
                         handleGoodsDescribe(goodsDescribe);
@@ -64,9 +64,9 @@ public class GoodsDetailPresenter extends BasePresenter<GoodDetailContract.View2
         // each load itself.
         addSubscription(
                 api.getGoodsDetail(appProductId)
-                        .b(d.g.a_2.a())
-                        .a(d.a.b.a_2.a())
-                        .a(new e_2<GoodDetail>() {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<GoodDetail>() {
                     @Override
                     public void onNext(GoodDetail goodDetail) {
                         handleGoodDetail(goodDetail);
@@ -96,8 +96,8 @@ public class GoodsDetailPresenter extends BasePresenter<GoodDetailContract.View2
     public void loadSpecList(String productId) {
         // Takes productId, not the appProductId used by the other two loads. Pass the id that
         // getSpecList expects.
-        addSubscription(api.getSpecList(productId).b(d.g.a_2.a()).a(d.a.b.a_2.a())
-                .a(new e_2<SpecListData>() {
+        addSubscription(api.getSpecList(productId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SpecListData>() {
                     @Override
                     public void onNext(SpecListData specListData) {
                         handleSpecList(specListData);

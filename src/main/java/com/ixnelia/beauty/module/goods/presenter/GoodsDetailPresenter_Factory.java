@@ -2,14 +2,19 @@ package com.ixnelia.beauty.module.goods.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
 
-public final class GoodsDetailPresenter_Factory implements a.a.a_2 {
-  private final a.a_2<GoodsDetailPresenter> membersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-  private final javax.a.a_2<BeautyApi> apiProvider;
+public final class GoodsDetailPresenter_Factory implements Factory<GoodsDetailPresenter> {
+  private final MembersInjector<GoodsDetailPresenter> membersInjector;
+
+  private final Provider<BeautyApi> apiProvider;
 
   public GoodsDetailPresenter_Factory(
-      a.a_2<GoodsDetailPresenter> membersInjector,
-      javax.a.a_2<BeautyApi> apiProvider) {
+      MembersInjector<GoodsDetailPresenter> membersInjector,
+      Provider<BeautyApi> apiProvider) {
     // Checked only when the JVM runs with assertions enabled; without them, nulls pass through
     // unnoticed.
     assert membersInjector != null;
@@ -19,17 +24,13 @@ public final class GoodsDetailPresenter_Factory implements a.a.a_2 {
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
   public GoodsDetailPresenter get() {
-    return a.a.b_2.a(membersInjector, new GoodsDetailPresenter(apiProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new GoodsDetailPresenter(apiProvider.get()));
   }
 
-  public static a.a.a_2<GoodsDetailPresenter> create(
-      a.a_2<GoodsDetailPresenter> membersInjector,
-      javax.a.a_2<BeautyApi> apiProvider) {
+  public static Factory<GoodsDetailPresenter> create(
+      MembersInjector<GoodsDetailPresenter> membersInjector,
+      Provider<BeautyApi> apiProvider) {
     return new GoodsDetailPresenter_Factory(membersInjector, apiProvider);
   }
 }

@@ -6,7 +6,7 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.Goods;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * Presenter for the goods list. Each load sends one request and passes the result or error to the
@@ -25,9 +25,9 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.View2> implement
         // Arguments go as title, then category id, the reverse of this method's parameters. Keep
         // this order in step with getGoodsList.
         addSubscription(api.getGoodsList(title, productCategoryId)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2<Goods>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Goods>() {
                     @Override
                     public void onNext(Goods t) {
                         handleGoods(t);

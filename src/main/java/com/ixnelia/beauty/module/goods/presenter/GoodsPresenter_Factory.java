@@ -2,14 +2,19 @@ package com.ixnelia.beauty.module.goods.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
 
-public final class GoodsPresenter_Factory implements a.a.a_2 {
-  private final a.a_2<GoodsPresenter> membersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-  private final javax.a.a_2<BeautyApi> apiProvider;
+public final class GoodsPresenter_Factory implements Factory<GoodsPresenter> {
+  private final MembersInjector<GoodsPresenter> membersInjector;
+
+  private final Provider<BeautyApi> apiProvider;
 
   public GoodsPresenter_Factory(
-      a.a_2<GoodsPresenter> membersInjector,
-      javax.a.a_2<BeautyApi> apiProvider) {
+      MembersInjector<GoodsPresenter> membersInjector,
+      Provider<BeautyApi> apiProvider) {
     // These asserts run only with assertions enabled. Otherwise a null argument is stored here and
     // fails later.
     assert membersInjector != null;
@@ -18,21 +23,17 @@ public final class GoodsPresenter_Factory implements a.a.a_2 {
     this.apiProvider = apiProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   /**
    * Builds a new presenter on every call; nothing is cached.
    */
+  @Override
   public GoodsPresenter get() {
-    return a.a.b_2.a(membersInjector, new GoodsPresenter(apiProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new GoodsPresenter(apiProvider.get()));
   }
 
-  public static a.a.a_2<GoodsPresenter> create(
-      a.a_2<GoodsPresenter> membersInjector,
-      javax.a.a_2<BeautyApi> apiProvider) {
+  public static Factory<GoodsPresenter> create(
+      MembersInjector<GoodsPresenter> membersInjector,
+      Provider<BeautyApi> apiProvider) {
     return new GoodsPresenter_Factory(membersInjector, apiProvider);
   }
 }

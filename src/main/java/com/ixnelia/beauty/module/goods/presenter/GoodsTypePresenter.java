@@ -6,7 +6,7 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.GoodsType;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * Presenter for the goods categories. loadGoodsType takes no arguments, so every call sends the
@@ -23,9 +23,9 @@ public class GoodsTypePresenter extends BasePresenter<GoodsTypeContract.View2> i
     @Override
     public void loadGoodsType() {
         addSubscription(api.getGoodsTypes()
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2<GoodsType>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<GoodsType>() {
                     @Override
                     public void onNext(GoodsType t) {
                         handleGoodsType(t);

@@ -2,14 +2,19 @@ package com.ixnelia.beauty.module.goods.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
 
-public final class GoodsTypePresenter_Factory implements a.a.a_2 {
-  private final a.a_2<GoodsTypePresenter> membersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-  private final javax.a.a_2<BeautyApi> apiProvider;
+public final class GoodsTypePresenter_Factory implements Factory<GoodsTypePresenter> {
+  private final MembersInjector<GoodsTypePresenter> membersInjector;
+
+  private final Provider<BeautyApi> apiProvider;
 
   public GoodsTypePresenter_Factory(
-      a.a_2<GoodsTypePresenter> membersInjector,
-      javax.a.a_2<BeautyApi> apiProvider) {
+      MembersInjector<GoodsTypePresenter> membersInjector,
+      Provider<BeautyApi> apiProvider) {
     // Both arguments must be non-null, but the asserts only catch a null when assertions are
     // enabled.
     assert membersInjector != null;
@@ -19,18 +24,14 @@ public final class GoodsTypePresenter_Factory implements a.a.a_2 {
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
   public GoodsTypePresenter get() {
     // Every call creates a new presenter and asks apiProvider again.
-    return a.a.b_2.a(membersInjector, new GoodsTypePresenter(apiProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new GoodsTypePresenter(apiProvider.get()));
   }
 
-  public static a.a.a_2<GoodsTypePresenter> create(
-      a.a_2<GoodsTypePresenter> membersInjector,
-      javax.a.a_2<BeautyApi> apiProvider) {
+  public static Factory<GoodsTypePresenter> create(
+      MembersInjector<GoodsTypePresenter> membersInjector,
+      Provider<BeautyApi> apiProvider) {
     return new GoodsTypePresenter_Factory(membersInjector, apiProvider);
   }
 }

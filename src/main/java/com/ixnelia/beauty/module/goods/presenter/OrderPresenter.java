@@ -7,7 +7,7 @@ import com.ixnelia.beauty.network.bean.AddressListData;
 import com.ixnelia.beauty.network.bean.DirectOrderData;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * Presenter for the order screen. It loads the user's addresses and places a direct order, and
@@ -27,9 +27,9 @@ public class OrderPresenter extends BasePresenter<AddressOrderContract.View2> im
     @Override
     public void loadAddressList(String userId) {
         addSubscription(api.getAddressList(userId)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2<AddressListData>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AddressListData>() {
                     @Override
                     public void onNext(AddressListData addressListData) {
                         handleAddressList(addressListData);
@@ -61,9 +61,9 @@ public class OrderPresenter extends BasePresenter<AddressOrderContract.View2> im
         // empty ids. Each call sends a new createDirectOrder request, and nothing here blocks a
         // repeat while one is in flight.
         addSubscription(api.createDirectOrder(appuser, appproduct, appspec, address)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2<DirectOrderData>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<DirectOrderData>() {
                     @Override
                     public void onNext(DirectOrderData t) {
                         handleDirectOrder(t);

@@ -2,14 +2,19 @@ package com.ixnelia.beauty.module.goods.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
 
-public final class OrderPresenter_Factory implements a.a.a_2 {
-  private final a.a_2<OrderPresenter> membersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-  private final javax.a.a_2<BeautyApi> apiProvider;
+public final class OrderPresenter_Factory implements Factory<OrderPresenter> {
+  private final MembersInjector<OrderPresenter> membersInjector;
+
+  private final Provider<BeautyApi> apiProvider;
 
   public OrderPresenter_Factory(
-      a.a_2<OrderPresenter> membersInjector,
-      javax.a.a_2<BeautyApi> apiProvider) {
+      MembersInjector<OrderPresenter> membersInjector,
+      Provider<BeautyApi> apiProvider) {
     // Asserts are skipped unless enabled at runtime, so a null provider may first fail inside
     // get().
     assert membersInjector != null;
@@ -18,21 +23,17 @@ public final class OrderPresenter_Factory implements a.a.a_2 {
     this.apiProvider = apiProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   /**
-   * Constructs a fresh presenter per call and asks apiProvider.b() each time.
+   * Constructs a fresh presenter per call and asks apiProvider.get() each time.
    */
+  @Override
   public OrderPresenter get() {
-    return a.a.b_2.a(membersInjector, new OrderPresenter(apiProvider.b()));
+    return MembersInjectors.injectMembers(membersInjector, new OrderPresenter(apiProvider.get()));
   }
 
-  public static a.a.a_2<OrderPresenter> create(
-      a.a_2<OrderPresenter> membersInjector,
-      javax.a.a_2<BeautyApi> apiProvider) {
+  public static Factory<OrderPresenter> create(
+      MembersInjector<OrderPresenter> membersInjector,
+      Provider<BeautyApi> apiProvider) {
     return new OrderPresenter_Factory(membersInjector, apiProvider);
   }
 }

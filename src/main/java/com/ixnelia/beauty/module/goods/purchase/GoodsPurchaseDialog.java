@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.request.RequestOptions;
 import com.donkingliang.labels.LabelsView;
 import com.ixnelia.beauty.R;
 import com.ixnelia.beauty.module.goods.activity.GoodsDetailActivity;
@@ -65,7 +65,7 @@ public class GoodsPurchaseDialog {
         disableSoldOutSpecs();
         refreshSelection();
         bindListeners();
-        ImageLoader.getInstance().loadWithOptions(activity, photoView, goodDetail.getGoodsImages().get(0).getImageUrl(), (new e()).e().a(R.drawable.default_image_square));
+        ImageLoader.getInstance().loadWithOptions(activity, photoView, goodDetail.getGoodsImages().get(0).getImageUrl(), (new RequestOptions()).centerCrop().placeholder(R.drawable.default_image_square));
         // The summary is written only when a spec is still selected after the sold-out check.
         // Otherwise the title set in initSpecs stays.
         if (selectedSpec != null) {
@@ -77,7 +77,7 @@ public class GoodsPurchaseDialog {
     private void bindListeners() {
         specLabels.setOnLabelSelectChangeListener((view, selectObj, isSelected, position) -> onSpecSelected(view, selectObj, isSelected, position));
         payLabels.setOnLabelSelectChangeListener((view, selectObj, isSelected, position) -> onPayModeSelected(view, selectObj, isSelected, position));
-        com.b.a.b.a_2.a(closeButton).a((d.c.b_2<Void>) v -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(closeButton).subscribe((rx.functions.Action1<Void>) v -> {
             onCloseClick(v);
         });
     }
@@ -137,7 +137,7 @@ public class GoodsPurchaseDialog {
         specIndex = specIndex == -1 ? 0 : specIndex;
 
         if (specData.getSpecList() != null && specData.getSpecList().size() > 0) {
-            specLabels.a(specData.getSpecList(), (l, position, data) -> getSpecLabel(l, position, data));
+            specLabels.setLabels(specData.getSpecList(), (l, position, data) -> getSpecLabel(l, position, data));
             selectedSpec = specData.getSpecList().get(specIndex);
 
             nameView.setText(goodDetail.getGoodsTitle());
@@ -164,7 +164,7 @@ public class GoodsPurchaseDialog {
     }
 
     private void bindBuyClick() {
-        com.b.a.b.a_2.a(buyLayout).a((d.c.b_2<Void>) v -> onBuyClick(v));
+        com.jakewharton.rxbinding.view.RxView.clicks(buyLayout).subscribe((rx.functions.Action1<Void>) v -> onBuyClick(v));
     }
 
     private void onBuyClick(Void v) {
@@ -172,7 +172,7 @@ public class GoodsPurchaseDialog {
         // the purchase.
         UserBean user = PreferenceHelper.getUser(activity);
         if (user == null) {
-            LoginActivity.start(activity, "1");
+            LoginActivity.start3(activity, "1");
             return;
         }
         if (specIndex == -1) {

@@ -19,7 +19,7 @@ import com.ixnelia.beauty.base.BaseRVActivity;
 import com.ixnelia.beauty.base.component.AppComponent;
 import com.ixnelia.beauty.base.component.DaggerBeautyComponent;
 import com.ixnelia.beauty.module.home.adapter.MessageAdapter;
-import com.ixnelia.beauty.module.home.contract.MainPresenter;
+import com.ixnelia.beauty.module.home.contract.HomeOtherView;
 import com.ixnelia.beauty.module.home.presenter.HomeOtherPresenter;
 import com.ixnelia.beauty.network.bean.UserBean;
 import com.ixnelia.beauty.util.ClickFilter;
@@ -33,7 +33,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * Message list screen. It opens with the no-data layout shown and the refresh container hidden,
  * and the "all read" view is toggled from the title bar.
  */
-public class MessageActivity extends BaseRVActivity<HomeOtherPresenter> implements MainPresenter, MessageAdapter.MessageActionListener {
+public class MessageActivity extends BaseRVActivity<HomeOtherPresenter> implements HomeOtherView, MessageAdapter.MessageActionListener {
     @BindView(R.id.center_text)
     TextView mTextTitle;
     @BindView(R.id.recycleview)
@@ -60,7 +60,7 @@ public class MessageActivity extends BaseRVActivity<HomeOtherPresenter> implemen
 
     @Override
     public void initView() {
-        immersionBar.b(true).a(R.color.white).a(true).c(R.color.white).b();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).navigationBarColor(R.color.white).init();
         mTextTitle.setText("系统消息");
         mImageRight.setVisibility(View.VISIBLE);
         mImageRight.setImageResource(R.mipmap.meaasge_icon);
@@ -73,13 +73,13 @@ public class MessageActivity extends BaseRVActivity<HomeOtherPresenter> implemen
             userId = bean.getUserId();
         }
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
         adapter = new MessageAdapter(this);
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.d(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -115,14 +115,14 @@ public class MessageActivity extends BaseRVActivity<HomeOtherPresenter> implemen
     }
 
     /**
-     * Loading is dismissed and c() and b() are called on the refresh layout before the error goes
-     * to CommonUtils.handleException.
+     * Loading is dismissed and the refresh layout stops refreshing and loading before the error
+     * goes to CommonUtils.handleException.
      */
     @Override
     public void onError2(String msg, Throwable throwable) {
         dismissLoading();
-        refreshLayout.c();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         CommonUtils.handleException(this, msg, throwable);
     }
 

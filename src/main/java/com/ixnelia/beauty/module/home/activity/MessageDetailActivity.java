@@ -37,7 +37,7 @@ public class MessageDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        immersionBar.b(true).a(R.color.white).a(true).c(R.color.white).b();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).navigationBarColor(R.color.white).init();
         centerText.setText("消息详情");
         // The name line shows the app name from resources.
         tvAppname.setText(getResources().getString(R.string.app_name));

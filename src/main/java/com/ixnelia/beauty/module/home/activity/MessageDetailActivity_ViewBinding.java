@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixnelia.beauty.R;
@@ -30,7 +30,7 @@ public class MessageDetailActivity_ViewBinding implements Unbinder {
     // There is no field for left_image. The view is kept only so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.left_image, "method 'onClick'");
     leftImageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.onClick();

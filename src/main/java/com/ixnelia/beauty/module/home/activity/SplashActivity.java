@@ -49,8 +49,8 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
 
     @Override
     public void initView() {
-        immersionBar.a(R.color.transparent).a(true).c(R.color.white).b();
-        setFeatureEnabled(false);
+        immersionBar.statusBarColor(R.color.transparent).fitsSystemWindows(true).navigationBarColor(R.color.white).init();
+        setSwipeBackEnable(false);
 
         instance = this;
         // initGuides must run first, because initDots sizes its array from guideViews.

@@ -32,7 +32,7 @@ public class WelcomeActivity extends BaseRVActivity<GuidancePresenter> implement
 
     @Override
     public void initView() {
-        immersionBar.a(true).a(R.color.transparent).a().b();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.transparent).transparentNavigationBar().init();
     }
 
     @Override

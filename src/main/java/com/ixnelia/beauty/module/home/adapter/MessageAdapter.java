@@ -49,7 +49,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ((SwipeMenuLayout) viewHolder.itemView).a(false);
+        ((SwipeMenuLayout) viewHolder.itemView).setIos(false);
         // This cast holds because onCreateViewHolder only ever creates BorrowViewHolder.
         BorrowViewHolder holder = (BorrowViewHolder) viewHolder;
         MessageData.DataBean item = items.get(position);
@@ -83,7 +83,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // come from the captured item, so they still hold after removal.
                 items.remove(position);
                 notifyItemRemoved(position);
-                ((SwipeMenuLayout) viewHolder.itemView).c();
+                ((SwipeMenuLayout) viewHolder.itemView).quickClose();
                 if (null != listener) {
                     listener.onDelete(item.getId(), item.getPushType());
                 }

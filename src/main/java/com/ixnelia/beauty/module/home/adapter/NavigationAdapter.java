@@ -89,7 +89,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             layoutParams.width = (int) size;
                             layoutParams.height = (int) size;
                             viewHolder.mImageNavigation.setLayoutParams(layoutParams);
-                            ImageLoader.getInstance().loadWithOptions(context, viewHolder.mImageNavigation, item.getImgUrl(), new RequestOptions().override(layoutParams.width, layoutParams.height).e());
+                            ImageLoader.getInstance().loadWithOptions(context, viewHolder.mImageNavigation, item.getImgUrl(), new RequestOptions().override(layoutParams.width, layoutParams.height).centerCrop());
                         }
                     }
                 });

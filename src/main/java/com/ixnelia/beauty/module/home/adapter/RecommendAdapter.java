@@ -83,7 +83,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // be one. Otherwise the cast fails when an image arrives.
                         ViewGroup.LayoutParams layoutParams = viewHolder.mImageRecommend.getLayoutParams();
                         // screen width minus three 12dp margins, split into two columns
-                        float paddingTotal = NumberUtils.subtract(DensityUtil.getScreenWidth((BaseActivity) context), DensityUtil.dp2px(context, 12.0F) * 3);
+                        float paddingTotal = NumberUtils.subtract2(DensityUtil.getScreenWidth((BaseActivity) context), DensityUtil.dp2px(context, 12.0F) * 3);
                         float imageWidth = paddingTotal / 2.0f;
                         layoutParams.width = (int) imageWidth;
                         // Scale factor from bitmap width to column width. Example: 1080px screen
@@ -95,7 +95,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // The title is set inside the image callback, so it appears only after the
                         // bitmap loads.
                         viewHolder.mTextRecommend.setText(item.getTitle());
-                        ImageLoader.getInstance().loadWithOptions(context, viewHolder.mImageRecommend, item.getImageUrl(), new RequestOptions().override(layoutParams.width, layoutParams.height).e());
+                        ImageLoader.getInstance().loadWithOptions(context, viewHolder.mImageRecommend, item.getImageUrl(), new RequestOptions().override(layoutParams.width, layoutParams.height).centerCrop());
                     }
                 });
         viewHolder.mLayoutRecommend.setOnClickListener(v -> onItemClick(item, v));

@@ -32,11 +32,11 @@ import com.ixnelia.beauty.network.bean.BannerData;
 import com.ixnelia.beauty.network.bean.InformationData;
 import com.ixnelia.beauty.network.bean.NavigationData;
 import com.ixnelia.beauty.network.bean.UserBean;
+import com.ixnelia.beauty.util.AuthRouter;
 import com.ixnelia.beauty.util.ClickFilter;
 import com.ixnelia.beauty.util.CommonUtils;
 import com.ixnelia.beauty.util.DensityUtil;
 import com.ixnelia.beauty.util.PreferenceHelper;
-import com.ixnelia.beauty.util.PushMessageHelper;
 import com.ixnelia.beauty.util.StringUtils;
 import com.ixnelia.beauty.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -75,7 +75,7 @@ public class HomeFragment  extends BaseRVFragment<HomePresenter> implements
 
     @Override
     public void initView() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -92,7 +92,7 @@ public class HomeFragment  extends BaseRVFragment<HomePresenter> implements
         presenter.loadNavigation(userId);
         presenter.loadInformation();
 
-        refresh.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> {
+        refresh.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             presenter.loadBanners(userId);
             presenter.loadNavigation(userId);
             presenter.loadInformation();
@@ -106,7 +106,7 @@ public class HomeFragment  extends BaseRVFragment<HomePresenter> implements
         mRecyclerRecommend.setAdapter(recommendAdapter);
 
         SpacingItemDecoration decoration = new SpacingItemDecoration(DensityUtil.dp2px(context, 6.0F));
-        mRecyclerRecommend.a(decoration);
+        mRecyclerRecommend.addItemDecoration(decoration);
 
         mLayoutRecommend.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -144,7 +144,7 @@ public class HomeFragment  extends BaseRVFragment<HomePresenter> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -152,15 +152,15 @@ public class HomeFragment  extends BaseRVFragment<HomePresenter> implements
         DaggerBeautyComponent.builder()
                 .initialize(appComponent)
                 .build()
-                .inject(this);
+                .injectHomeFragment(this);
     }
 
 
     @Override
     public void onError2(String msg, Throwable e) {
         dismissLoading();
-        refresh.c();
-        refresh.b();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
         CommonUtils.handleException(context, msg, e);
     }
 
@@ -232,8 +232,8 @@ public class HomeFragment  extends BaseRVFragment<HomePresenter> implements
                 navigationAdapter.setData(data);
             }
         }
-        refresh.c();
-        refresh.b();
+        refresh.finishRefresh();
+        refresh.finishLoadMore();
     }
 
     @Override
@@ -279,11 +279,11 @@ public class HomeFragment  extends BaseRVFragment<HomePresenter> implements
     private void openBanner(BannerData.BannerBean bannerBean){
         if(bannerBean.getJumpType() == 0 ){//h5
             if(StringUtils.hasLength(bannerBean.getHttpUrl())){
-                MyWebView.open(context, bannerBean.getHttpUrl(), bannerBean.getTitle());
+                MyWebView.start(context, bannerBean.getHttpUrl(), bannerBean.getTitle());
             }
         } else {//原生
             String message = "{\"type\":\""+bannerBean.getJumpPage()+"\"}";
-            PushMessageHelper.handlePushMessage(context, message);
+            AuthRouter.handlePushMessage(context, message);
         }
 
     }

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixnelia.beauty.R;
 import com.ixnelia.beauty.components.view.banner.BannerViewPager;
@@ -19,16 +21,16 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
-    target.refresh = butterknife.a.b_2.a(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.bannerNormal = butterknife.a.b_2.a(source, R.id.home_banner, "field 'bannerNormal'", BannerViewPager.class);
-    target.mRecyclerNavigation = butterknife.a.b_2.a(source, R.id.home_recycler_navigation, "field 'mRecyclerNavigation'", RecyclerView.class);
-    target.mRecyclerRecommend = butterknife.a.b_2.a(source, R.id.home_recycler_recommend, "field 'mRecyclerRecommend'", RecyclerView.class);
-    target.mLayoutRecommend = butterknife.a.b_2.a(source, R.id.layout_home_recommend, "field 'mLayoutRecommend'", FrameLayout.class);
-    target.mViewRecommend = butterknife.a.b_2.a(source, R.id.view_recommend, "field 'mViewRecommend'");
-    imageMessageView = butterknife.a.b_2.a(source, R.id.image_message, "method 'onClick'");
-    imageMessageView.setOnClickListener(new butterknife.a.a_2() {
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.bannerNormal = Utils.findRequiredViewAsType(source, R.id.home_banner, "field 'bannerNormal'", BannerViewPager.class);
+    target.mRecyclerNavigation = Utils.findRequiredViewAsType(source, R.id.home_recycler_navigation, "field 'mRecyclerNavigation'", RecyclerView.class);
+    target.mRecyclerRecommend = Utils.findRequiredViewAsType(source, R.id.home_recycler_recommend, "field 'mRecyclerRecommend'", RecyclerView.class);
+    target.mLayoutRecommend = Utils.findRequiredViewAsType(source, R.id.layout_home_recommend, "field 'mLayoutRecommend'", FrameLayout.class);
+    target.mViewRecommend = Utils.findRequiredView(source, R.id.view_recommend, "field 'mViewRecommend'");
+    imageMessageView = Utils.findRequiredView(source, R.id.image_message, "method 'onClick'");
+    imageMessageView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });

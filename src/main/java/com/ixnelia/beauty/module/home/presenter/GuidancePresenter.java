@@ -7,7 +7,7 @@ import com.ixnelia.beauty.network.bean.GuidanceData;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
-import d.e_2;
+import rx.Observer;
 
 /** Guidance界面的 P层 **/
 
@@ -23,9 +23,9 @@ public class GuidancePresenter extends BasePresenter<GuidanceContract.WelcomeVie
      */
     public void loadGuidance(String platform) {
         addSubscription(apiService.getGuidance(platform)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         showGuidance((GuidanceData) o);

@@ -2,14 +2,14 @@ package com.ixnelia.beauty.module.home.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
 
-public final class GuidancePresenterFactory implements a.a.a_2 {
-  private final a.a_2<GuidancePresenter> membersInjector;
+public final class GuidancePresenterFactory implements dagger.internal.Factory<GuidancePresenter> {
+  private final dagger.MembersInjector<GuidancePresenter> membersInjector;
 
-  private final javax.a.a_2<BeautyApi> apiServiceProvider;
+  private final javax.inject.Provider<BeautyApi> apiServiceProvider;
 
   public GuidancePresenterFactory(
-      a.a_2<GuidancePresenter> membersInjector,
-      javax.a.a_2<BeautyApi> apiServiceProvider) {
+      dagger.MembersInjector<GuidancePresenter> membersInjector,
+      javax.inject.Provider<BeautyApi> apiServiceProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument is stored as
     // it is.
     assert membersInjector != null;
@@ -18,23 +18,18 @@ public final class GuidancePresenterFactory implements a.a.a_2 {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   /**
    * Builds a new presenter on every call, with the api taken from the provider each time. Nothing
    * is cached.
    */
   public GuidancePresenter get() {
-    return a.a.b_2.a(
-        membersInjector, new GuidancePresenter(apiServiceProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        membersInjector, new GuidancePresenter(apiServiceProvider.get()));
   }
 
-  public static a.a.a_2<GuidancePresenter> create(
-      a.a_2<GuidancePresenter> membersInjector,
-      javax.a.a_2<BeautyApi> apiServiceProvider) {
+  public static dagger.internal.Factory<GuidancePresenter> create(
+      dagger.MembersInjector<GuidancePresenter> membersInjector,
+      javax.inject.Provider<BeautyApi> apiServiceProvider) {
     return new GuidancePresenterFactory(membersInjector, apiServiceProvider);
   }
 }

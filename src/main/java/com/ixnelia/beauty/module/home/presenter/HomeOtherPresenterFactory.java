@@ -2,14 +2,14 @@ package com.ixnelia.beauty.module.home.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
 
-public final class HomeOtherPresenterFactory implements a.a.a_2 {
-  private final a.a_2<HomeOtherPresenter> membersInjector;
+public final class HomeOtherPresenterFactory implements dagger.internal.Factory<HomeOtherPresenter> {
+  private final dagger.MembersInjector<HomeOtherPresenter> membersInjector;
 
-  private final javax.a.a_2<BeautyApi> apiServiceProvider;
+  private final javax.inject.Provider<BeautyApi> apiServiceProvider;
 
   public HomeOtherPresenterFactory(
-      a.a_2<HomeOtherPresenter> membersInjector,
-      javax.a.a_2<BeautyApi> apiServiceProvider) {
+      dagger.MembersInjector<HomeOtherPresenter> membersInjector,
+      javax.inject.Provider<BeautyApi> apiServiceProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument is stored
     // unchecked.
     assert membersInjector != null;
@@ -18,23 +18,18 @@ public final class HomeOtherPresenterFactory implements a.a.a_2 {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   /**
    * Builds a new presenter on every call, with the api taken from the provider each time. Nothing
    * is cached.
    */
   public HomeOtherPresenter get() {
-    return a.a.b_2.a(
-        membersInjector, new HomeOtherPresenter(apiServiceProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        membersInjector, new HomeOtherPresenter(apiServiceProvider.get()));
   }
 
-  public static a.a.a_2<HomeOtherPresenter> create(
-      a.a_2<HomeOtherPresenter> membersInjector,
-      javax.a.a_2<BeautyApi> apiServiceProvider) {
+  public static dagger.internal.Factory<HomeOtherPresenter> create(
+      dagger.MembersInjector<HomeOtherPresenter> membersInjector,
+      javax.inject.Provider<BeautyApi> apiServiceProvider) {
     return new HomeOtherPresenterFactory(membersInjector, apiServiceProvider);
   }
 }

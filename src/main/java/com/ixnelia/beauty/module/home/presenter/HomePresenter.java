@@ -8,7 +8,7 @@ import com.ixnelia.beauty.network.bean.InformationData;
 import com.ixnelia.beauty.network.bean.NavigationData;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Observer;
 
 /** Home界面的 P层 **/
 
@@ -28,9 +28,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
      */
     public void loadBanners(String advertType) {
         addSubscription(apiService.getBanners(advertType)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         // The response arrives as Object and is cast here. A response of any other
@@ -63,9 +63,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
      */
     public void loadNavigation(String navType) {
         addSubscription(apiService.getNavigation(navType)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .b(new d.j() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         showNavigation((NavigationData) o);
@@ -94,9 +94,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
      */
     public void loadInformation() {
         addSubscription(apiService.getInformation()
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .b(new d.j() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         showInformation((InformationData) o);

@@ -13,7 +13,7 @@ import com.ixnelia.beauty.util.PreferenceHelper;
 import com.ixnelia.beauty.util.StringUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import d.e_2;
+import rx.Observer;
 
 /** 主界面 **/
 
@@ -30,9 +30,9 @@ public class MainPresenter extends BasePresenter<UpdateContract.HomeView> implem
      */
     public void checkUpdate() {
         addSubscription(apiService.getUpdate()
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         showUpdate((UpdataData) o);
@@ -65,9 +65,9 @@ public class MainPresenter extends BasePresenter<UpdateContract.HomeView> implem
         // being attached.
         String registrationId = JPushInterface.getRegistrationID(BaseApplication.getInstance());
         addSubscription(apiService.reportRegistrationId(userToken,registrationId)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseBean) o);
@@ -99,9 +99,9 @@ public class MainPresenter extends BasePresenter<UpdateContract.HomeView> implem
         // Besides reporting errors to the view, a successful response also updates a stored
         // preference in handleResult.
         addSubscription(apiService.cancelRepayment(code)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((BaseBean) o);

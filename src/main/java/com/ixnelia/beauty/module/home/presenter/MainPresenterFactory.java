@@ -2,14 +2,14 @@ package com.ixnelia.beauty.module.home.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
 
-public final class MainPresenterFactory implements a.a.a_2 {
-  private final a.a_2<MainPresenter> membersInjector;
+public final class MainPresenterFactory implements dagger.internal.Factory<MainPresenter> {
+  private final dagger.MembersInjector<MainPresenter> membersInjector;
 
-  private final javax.a.a_2<BeautyApi> apiServiceProvider;
+  private final javax.inject.Provider<BeautyApi> apiServiceProvider;
 
   public MainPresenterFactory(
-      a.a_2<MainPresenter> membersInjector,
-      javax.a.a_2<BeautyApi> apiServiceProvider) {
+      dagger.MembersInjector<MainPresenter> membersInjector,
+      javax.inject.Provider<BeautyApi> apiServiceProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument is stored as
     // it is.
     assert membersInjector != null;
@@ -18,23 +18,18 @@ public final class MainPresenterFactory implements a.a.a_2 {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   /**
    * Builds a new presenter on every call, with the api taken from the provider each time. Nothing
    * is cached.
    */
   public MainPresenter get() {
-    return a.a.b_2.a(
-        membersInjector, new MainPresenter(apiServiceProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        membersInjector, new MainPresenter(apiServiceProvider.get()));
   }
 
-  public static a.a.a_2<MainPresenter> create(
-      a.a_2<MainPresenter> membersInjector,
-      javax.a.a_2<BeautyApi> apiServiceProvider) {
+  public static dagger.internal.Factory<MainPresenter> create(
+      dagger.MembersInjector<MainPresenter> membersInjector,
+      javax.inject.Provider<BeautyApi> apiServiceProvider) {
     return new MainPresenterFactory(membersInjector, apiServiceProvider);
   }
 }

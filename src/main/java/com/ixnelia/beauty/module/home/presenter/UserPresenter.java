@@ -9,7 +9,7 @@ import com.ixnelia.beauty.network.bean.UserAmountData;
 import com.ixnelia.beauty.network.bean.UserStaticData;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Observer;
 
 /** 用户界面的 P层 **/
 
@@ -26,9 +26,9 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
      */
     public void loadUserStatus(String userToken) {
         addSubscription(apiService.getUserStatic(userToken)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         // A response of any other type throws ClassCastException during this cast.
@@ -60,9 +60,9 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
      */
     public void loadUserAmount(String userToken) {
         addSubscription(apiService.getUserAmount(userToken)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         showUserAmount((UserAmountData) o);
@@ -92,9 +92,9 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
      */
     public void updateAvatar(String token, String file) {
         addSubscription(apiService.uploadAvatar(token,file)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         showAvatar((AvatarData) o);
@@ -123,9 +123,9 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
      */
     public void loadH5Url() {
         addSubscription(apiService.getH5Url()
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object o) {
                         showH5Url((H5Url) o);

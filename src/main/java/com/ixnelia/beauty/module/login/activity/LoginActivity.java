@@ -1,7 +1,7 @@
 package com.ixnelia.beauty.module.login.activity;
 
 import am.widget.multiactiontextview.MultiActionTextView;
-import am.widget.multiactiontextview.a_2;
+import am.widget.multiactiontextview.MultiActionClickableSpan;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,17 +49,17 @@ import java.util.Map;
 
 public class LoginActivity extends BaseRVActivity<LoginPresenter> implements LoginContract.View2 {
   private String returnType;
-  @BindView
+  @BindView(R.id.image_login_select)
   ImageView mImageSelecat;
-  @BindView
+  @BindView(R.id.text_login_agreement)
   MultiActionTextView mTextAgreement;
-  @BindView
+  @BindView(R.id.text_login_code)
   ClearEditText mTextCode;
-  @BindView
+  @BindView(R.id.text_login_get_code)
   TextView mTextGetCode;
-  @BindView
+  @BindView(R.id.text_login_phone)
   ClearEditText mTextLogin;
-  @BindView
+  @BindView(R.id.view_title)
   View mViewTitle;
   /**
    * Starts true, so the agreement counts as accepted until the user taps the agreement row.
@@ -73,24 +73,24 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
 
   @Override
   public void initView() {
-    immersionBar.b(true).a(R.color.white).a(true).c(R.color.white).b();
+    immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).navigationBarColor(R.color.white).init();
     mViewTitle.setVisibility(8);
     LoginActivity activity = this;
     // Clickable character ranges of the agreement text
-    a_2 firstAction = new a_2(7, 15, Color.parseColor("#27C789"), false, true,
+    MultiActionClickableSpan firstAction = new MultiActionClickableSpan(7, 15, Color.parseColor("#27C789"), false, true,
             (view, action) -> activity.openUserAgreement(view, action));
 
-    a_2 secondAction = new a_2(16, 24, Color.parseColor("#27C789"), false, true,
+    MultiActionClickableSpan secondAction = new MultiActionClickableSpan(16, 24, Color.parseColor("#27C789"), false, true,
             (view, action) -> activity.openInfoAuthAgreement(view, action));
 
-    mTextAgreement.a(R.string.login_agreement, new a_2[]{firstAction, secondAction});
+    mTextAgreement.setText(R.string.login_agreement, new MultiActionClickableSpan[]{firstAction, secondAction});
   }
 
-  private void openUserAgreement(View view, a_2 action) {
+  private void openUserAgreement(View view, MultiActionClickableSpan action) {
     MyWebView.start(this, WebUrls.USER_AGREEMENT_URL, "用户服务协议");
   }
 
-  private void openInfoAuthAgreement(View view, a_2 action) {
+  private void openInfoAuthAgreement(View view, MultiActionClickableSpan action) {
     MyWebView.start(this, WebUrls.INFO_AUTH_AGREEMENT_URL, "信息授权协议");
   }
 
@@ -100,11 +100,11 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
     // With returnType "3", every other activity is finished, the analytics profile is signed off
     // and the stored "UserData" is cleared before login.
     if (StringUtils.isSameString("3", returnType)) {
-      EventBus.getDefault().c(new IntEvent(0));
+      EventBus.getDefault().post(new IntEvent(0));
       ActivityStack.getInstance().finishAllExcept(this.getClass());
       MobclickAgent.onProfileSignOff();
       PreferenceHelper.clearUserData("UserData", this);
-      EventBus.getDefault().c(new ClearEvent());
+      EventBus.getDefault().post(new ClearEvent());
     }
 
   }
@@ -114,7 +114,7 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
     DaggerBeautyComponent.builder().initialize(appComponent).build().injectLoginActivity(this);
   }
 
-  @OnClick
+  @OnClick({R.id.text_login_get_code, R.id.left_image, R.id.tv_login, R.id.layout_login_agreement})
   public void onViewClicked(View view) {
     KeyboardUtils.hideKeyboard(this);
     // The keyboard is hidden before the filter, so it closes even when ClickFilter drops a
@@ -179,7 +179,7 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
   @Override
   public void onLoginResult(UserData data) {
     // equals is called on getCode(), so a result with a null code throws here.
-    if (data.getCode().equals(CommonConstants.SUCCESS_CODE)) {
+    if (data.getCode().equals(CommonConstants.successCode)) {
       UserBean user = data.getData();
       MobclickAgent.onProfileSignIn(user.getUserId());
       Map<String, String> params = new HashMap<>();
@@ -194,7 +194,7 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
       dismissLoading();
       PreferenceHelper.saveUser(this, user);
       // Subscribers receive the same returnType this screen was opened with.
-      EventBus.getDefault().c(new TokenEvent(returnType));
+      EventBus.getDefault().post(new TokenEvent(returnType));
       finish();
     } else {
       ToastUtils.getInstance().showToast(this, data.getMsg());
@@ -210,7 +210,7 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
   public void onValidateCodeResult(ValidateCodeData data) {
       // The server message is shown on both success and failure.
       ToastUtils.getInstance().showToast(this, data.getMsg());
-    if (data.getCode().equals(CommonConstants.SUCCESS_CODE)) {
+    if (data.getCode().equals(CommonConstants.successCode)) {
       (new CodeCountDownTimer(mTextGetCode, 60000L, 1000L, "#27C789")).start();
       MobclickAgent.onEvent(this, "loginFastMsgSuccess");
     } else {

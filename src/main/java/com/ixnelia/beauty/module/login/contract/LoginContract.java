@@ -5,7 +5,7 @@ import com.ixnelia.beauty.network.bean.UserData;
 import com.ixnelia.beauty.network.bean.ValidateCodeData;
 
 public interface LoginContract {
-  interface Presenter extends BaseContract.Presenter {
+  interface Presenter<T> extends BaseContract.Presenter<T> {
   }
 
   /**

@@ -7,7 +7,7 @@ import com.ixnelia.beauty.network.bean.UserData;
 import com.ixnelia.beauty.network.bean.ValidateCodeData;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * Login screen presenter. It sends login and SMS code requests through BeautyApi, hands each one
@@ -27,9 +27,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     public void login(String mobile, String smslogin, String registrationId) {
 
         addSubscription(apiService.login(mobile, smslogin, registrationId)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     @Override
                     public void onNext(Object o) {
@@ -47,14 +47,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
                     @Override
                     public void onCompleted() {
-                        view.onComplete();
+                        view.onFinish();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (StringUtils.isNotNull(view)) {
                             // The label tells the view which request failed, here login.
-                            view.showError("登录", e);
+                            view.onError2("登录", e);
                         }
                     }
                 }));
@@ -62,9 +62,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
     public void requestValidateCode(String mobile, String captchaId) {
         addSubscription(apiService.getValidateCode(mobile, captchaId)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
-                .a(new e_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     @Override
                     public void onNext(Object o) {
@@ -81,14 +81,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
                     @Override
                     public void onCompleted() {
-                        view.onComplete();
+                        view.onFinish();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (StringUtils.isNotNull(view)) {
                             // The label marks the failure as coming from the SMS code request.
-                            view.showError("短信验证码", e);
+                            view.onError2("短信验证码", e);
                         }
                     }
                 }));

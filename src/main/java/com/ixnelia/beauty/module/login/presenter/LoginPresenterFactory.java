@@ -5,13 +5,13 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 /**
  * Builds a LoginPresenter from the provided BeautyApi and then runs the members injector on it.
  */
-public final class LoginPresenterFactory implements a.a.a_2 {
-  private final a.a_2<LoginPresenter> membersInjector;
+public final class LoginPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<LoginPresenter> membersInjector;
 
-  private final javax.a.a_2<BeautyApi> apiServiceProvider;
+  private final javax.inject.Provider<BeautyApi> apiServiceProvider;
 
   public LoginPresenterFactory(
-      a.a_2<LoginPresenter> membersInjector, javax.a.a_2<BeautyApi> apiServiceProvider) {
+      dagger.MembersInjector<LoginPresenter> membersInjector, javax.inject.Provider<BeautyApi> apiServiceProvider) {
     // Java only checks asserts when they are enabled, so otherwise a null is stored as is.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -20,17 +20,13 @@ public final class LoginPresenterFactory implements a.a.a_2 {
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
   public LoginPresenter get() {
     // Each call builds a new presenter and injects it after construction.
-    return a.a.b_2.a(membersInjector, new LoginPresenter(apiServiceProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(membersInjector, new LoginPresenter(apiServiceProvider.get()));
   }
 
-  public static a.a.a_2<LoginPresenter> create(
-      a.a_2<LoginPresenter> membersInjector, javax.a.a_2<BeautyApi> apiServiceProvider) {
+  public static dagger.internal.Factory<LoginPresenter> create(
+      dagger.MembersInjector<LoginPresenter> membersInjector, javax.inject.Provider<BeautyApi> apiServiceProvider) {
     return new LoginPresenterFactory(membersInjector, apiServiceProvider);
   }
 }

@@ -1,8 +1,8 @@
 package com.ixnelia.beauty.module.home.util.upgrade;
 
-import c.h;
-import c.l;
-import c.s;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -13,7 +13,7 @@ import okhttp3.ResponseBody;
 class ProgressResponseBody  extends ResponseBody {
     private final ResponseBody responseBody;
 
-    private c.e bufferedSource;
+    private okio.BufferedSource bufferedSource;
 
     public ProgressResponseBody(ResponseBody responseBody) {
         this.responseBody = responseBody;
@@ -30,29 +30,29 @@ class ProgressResponseBody  extends ResponseBody {
     }
 
     @Override
-    public c.e source() {
+    public okio.BufferedSource source() {
         if (bufferedSource == null) {
-            bufferedSource = l.a(wrapSource(responseBody.source()));
+            bufferedSource = Okio.buffer(wrapSource(responseBody.source()));
         }
         return bufferedSource;
     }
 
-    private s wrapSource(s source) {
-        return new h(source) {
+    private Source wrapSource(Source source) {
+        return new ForwardingSource(source) {
 
             private long bytesRead = 0;
             private long lastUpdateTime = 0;
 
             @Override
-            public long read(c.c_2 sink, long byteCount) throws IOException {
+            public long read(okio.Buffer sink, long byteCount) throws IOException {
                 long bytesReadTemp = super.read(sink, byteCount);
                 bytesRead += bytesReadTemp == -1 ? 0 : bytesReadTemp;
                 if ((System.currentTimeMillis() - lastUpdateTime) > 500) {
                     RxBus.post(new DownloadProgress(contentLength(), bytesRead));
                     lastUpdateTime = System.currentTimeMillis();
                 } else if (bytesRead == contentLength()) {
-                    d.d_2.a(bytesRead).a(500, TimeUnit.MILLISECONDS,
-                            d.g.a_2.a()).a(new d.c.b_2() {
+                    rx.Observable.just(bytesRead).delay(500, TimeUnit.MILLISECONDS,
+                            rx.schedulers.Schedulers.io()).subscribe(new rx.functions.Action1() {
                         @Override
                         public void call(Object o) {
                             postProgress((Long) o);

@@ -48,20 +48,20 @@ class RetrofitClient {
 
     private static OkHttpClient createClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(30, TimeUnit.SECONDS);
-        builder.b(30, TimeUnit.SECONDS);
-        builder.c(30, TimeUnit.SECONDS);
-        builder.c(true);
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
 
-        builder.b(new Interceptor() {
+        builder.addNetworkInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Response originalResponse = chain.proceed(chain.request());
-                return originalResponse.i().body(new ProgressResponseBody(originalResponse.h())).a();
+                return originalResponse.newBuilder().body(new ProgressResponseBody(originalResponse.body())).build();
             }
         });
 
-        return builder.a();
+        return builder.build();
     }
 
     public interface UpdateApi {

@@ -4,7 +4,7 @@ class RxBus {
 
     private static RxBus instance;
 
-    private d.h.d_2<Object, Object> subject = new d.h.c_2<>(d.h.b_2.b());
+    private rx.subjects.Subject<Object, Object> subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create());
 
     private RxBus() {
     }
@@ -20,24 +20,24 @@ class RxBus {
         return instance;
     }
 
-    private d.h.d_2<Object, Object> getSubject() {
+    private rx.subjects.Subject<Object, Object> getSubject() {
         return subject;
     }
 
     static void post(Object object) {
-        if (getInstance().getSubject().c()) {
+        if (getInstance().getSubject().hasObservers()) {
             getInstance().getSubject().onNext(object);
         }
     }
 
-    static d.d_2<Object> asObservable() {
+    static rx.Observable<Object> asObservable() {
         return getInstance().getSubject();
     }
 
-    static d.d_2<DownloadProgress> observeDownloadProgress() {
+    static rx.Observable<DownloadProgress> observeDownloadProgress() {
         return getInstance().asObservable()
-                .b(DownloadProgress.class)
-                .a(d.a.b.a_2.a());
+                .ofType(DownloadProgress.class)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

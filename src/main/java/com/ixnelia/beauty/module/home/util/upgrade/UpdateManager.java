@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
 
 public class UpdateManager {
 
-    public static d.d_2<DownloadProgress> observeProgress() {
+    public static rx.Observable<DownloadProgress> observeProgress() {
         return RxBus.observeDownloadProgress();
     }
 
@@ -29,24 +29,24 @@ public class UpdateManager {
         return false;
     }
 
-    public static d.d_2<File> downloadApk(final String url, final String versionName) {
-        return d.d_2.a(new d.c.d_2() {
+    public static rx.Observable<File> downloadApk(final String url, final String versionName) {
+        return rx.Observable.defer(new rx.functions.Func0() {
             @Override
             public Object call() {
                 return fetchStream();
             }
 
-            public d.d_2<InputStream> fetchStream() {
+            public rx.Observable<InputStream> fetchStream() {
                 try {
                     ResponseBody body = RetrofitClient.getInstance().getApi().downloadFile(url).execute().body();
                     InputStream inputStream = body.byteStream();
-                    return d.d_2.a(inputStream);
+                    return rx.Observable.just(inputStream);
                 } catch (Exception e1) {
                     CrashReport.postCatchedException(e1);
-                    return d.d_2.a((Throwable) e1);
+                    return rx.Observable.error((Throwable) e1);
                 }
             }
-        }).b(new d.c.e() {
+        }).map(new rx.functions.Func1() {
             @Override
             public Object call(Object o) {
                 return saveStream((InputStream) o);
@@ -55,7 +55,7 @@ public class UpdateManager {
             public File saveStream(InputStream in) {
                 return FileUtils.saveToApk(in, versionName);
             }
-        }).b(d.g.a_2.a()).a(d.a.b.a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public static void installApk(File file) {

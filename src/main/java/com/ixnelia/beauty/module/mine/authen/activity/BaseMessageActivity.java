@@ -64,40 +64,40 @@ import static com.ixnelia.beauty.util.StringUtils.isNotNull;
 import static com.ixnelia.beauty.util.StringUtils.isSameString;
 
 public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> implements
-        AddressWidget.AddressSelectedListener, AddressDialogListener, AuthenResultContract.View {
-    @BindView
+        AddressWidget.AddressSelectedListener, AddressDialogListener, AuthenResultContract.View2 {
+    @BindView(R.id.center_text)
     TextView mTextTitle;
-    @BindView
+    @BindView(R.id.text_next)
     TextView mTextNext;
-    @BindView
+    @BindView(R.id.layout_detailed_address)
     LinearLayout mLayoutDetailedAddress;
-    @BindView
+    @BindView(R.id.edit_detailed_address)
     EditText mEditDetailedAddress;
-    @BindView
+    @BindView(R.id.text_house_address)
     TextView mTextHouseAddress;
-    @BindView
+    @BindView(R.id.text_marry)
     TextView mTextMarry;
-    @BindView
+    @BindView(R.id.layout_spouse_msg)
     LinearLayout mLayoutSpouseMsg;
-    @BindView
+    @BindView(R.id.text_spouse_msg)
     TextView mTextSpouseMsg;
-    @BindView
+    @BindView(R.id.text_house_msg)
     TextView mTextHouseMsg;
-    @BindView
+    @BindView(R.id.text_month_wages)
     TextView mTextMonthWages;
-    @BindView
+    @BindView(R.id.text_family_debt)
     TextView mTextFamilyDebt;
-    @BindView
+    @BindView(R.id.text_repayment)
     TextView mTextRepayment;
-    @BindView
+    @BindView(R.id.text_employment)
     TextView mTextEmployment;
-    @BindView
+    @BindView(R.id.layout_company)
     LinearLayout mLayoutCompany;
-    @BindView
+    @BindView(R.id.edit_company_name)
     EditText mEditCompanyName;
-    @BindView
+    @BindView(R.id.et_person_email)
     CustomEditText etEmail;
-    @BindView
+    @BindView(R.id.edit_company_address)
     EditText mEditCompanyAddress;
 
     private String currentAddress;//定位得到的地址
@@ -132,22 +132,22 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (aMapLocation != null) {
-                    if (aMapLocation.c() == 0) {
+                    if (aMapLocation.getErrorCode() == 0) {
                         //定位成功，拼接省市区作为当前地址
-                        String province = aMapLocation.h();
-                        String city = aMapLocation.i();
-                        String area = aMapLocation.j();
+                        String province = aMapLocation.getProvince();
+                        String city = aMapLocation.getCity();
+                        String area = aMapLocation.getDistrict();
                         // currentAddress is only set when province, city and area are all
                         // non-empty. Otherwise it keeps its old value, and text_next keeps
                         // re-requesting location instead of submitting.
                         if (hasLength(province) && hasLength(city) && hasLength(area)) {
                             currentAddress = province + city + area;
-                            locationClient.b();
+                            locationClient.stopLocation();
                         }
 
                     } else {
                         // On failure the numeric error code is shown to the user as is.
-                        ToastUtils.getInstance().showToast(BaseMessageActivity.this, "定位失败:" + aMapLocation.c());
+                        ToastUtils.getInstance().showToast(BaseMessageActivity.this, "定位失败:" + aMapLocation.getErrorCode());
                     }
                 } else {
                     ToastUtils.getInstance().showToast(BaseMessageActivity.this, "定位失败");
@@ -165,9 +165,9 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
     @Override
     public void initView() {
         //注册event bus
-        EventBus.a().a(this);
-        immersionBar.b(true).a(R.color.white)
-                .c(R.color.white).a(true).b();
+        EventBus.getDefault().register(this);
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white)
+                .navigationBarColor(R.color.white).statusBarDarkFont(true).init();
 
         //注册界面高度变化监听
         View rootView = getWindow().getDecorView();
@@ -247,9 +247,9 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
         //初始化定位参数
         locationOption = createLocationOption();
         //设置定位参数
-        locationClient.a(locationOption);
+        locationClient.setLocationOption(locationOption);
         // 设置定位监听
-        locationClient.a(aMapLocationListener);
+        locationClient.setLocationListener(aMapLocationListener);
 
     }
 
@@ -273,7 +273,7 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
                         public void hasPermission(List<String> granted, boolean isAll) {
                             //获取权限成功后调用
                             if (granted.contains(Permission.ACCESS_COARSE_LOCATION) && granted.contains(Permission.ACCESS_FINE_LOCATION)) {
-                                locationClient.a();
+                                locationClient.startLocation();
                             }
                         }
 
@@ -315,20 +315,20 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
     private AMapLocationClientOption createLocationOption() {
         AMapLocationClientOption option = new AMapLocationClientOption();
         //设置定位模式为高精度模式
-        option.a(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        option.d(false);
-        option.b(30000L);
-        option.a(2000L);
-        option.b(true);
-        option.a(false);
-        option.f(false);
+        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        option.setGpsFirst(false);
+        option.setHttpTimeOut(30000L);
+        option.setInterval(2000L);
+        option.setNeedAddress(true);
+        option.setOnceLocation(false);
+        option.setOnceLocationLatest(false);
         //设置网络请求协议为HTTP
-        AMapLocationClientOption.a(AMapLocationClientOption.AMapLocationProtocol.HTTP);
-        option.g(false);
-        option.c(true);
-        option.e(true);
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
+        option.setSensorEnable(false);
+        option.setWifiScan(true);
+        option.setLocationCacheEnable(true);
         //使用默认语言
-        option.a(AMapLocationClientOption.GeoLanguage.DEFAULT);
+        option.setGeoLanguage(AMapLocationClientOption.GeoLanguage.DEFAULT);
         return option;
     }
 
@@ -357,7 +357,7 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
     }
 
     @Override
-    public void showError(String msg, Throwable throwable) {
+    public void onError2(String msg, Throwable throwable) {
         // Loading is dismissed before the error is handled, so a failed submit does not leave the
         // spinner showing.
         dismissLoading();
@@ -450,7 +450,7 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
                     //联系邮箱
                     String email = etEmail.getText().toString();
                     //请求接口
-                    mPresenter.submitUserInfo("1",
+                    presenter.submitUserInfo("1",
                             userId,
                             address,
                             currentAddress,
@@ -481,7 +481,7 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
         dismissLoading();
         if (isSameString(CommonConstants.successCode, baseBean.getCode())) {
             UserStaticBean userStatic = PreferenceHelper.getUserStatic(this);
-            EventBus.a().c(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
             finish();
             // Only project status 1 or 2 skips the project page. finish() comes first but does not
             // stop this activity from starting the next one.
@@ -491,7 +491,7 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
             }
         } else if (isSameString(CommonConstants.expiredCode, baseBean.getCode())) {
             // An expired session opens login with "3" and leaves this page open.
-            LoginActivity.start(this, "3");
+            LoginActivity.start3(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, baseBean.getMsg());
         }
@@ -713,7 +713,7 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
         //释放高德定位
         releaseLocation();
         //注销event bus
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -722,7 +722,7 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
     private void releaseLocation() {
         // The null check makes a second release do nothing.
         if (locationClient != null) {
-            locationClient.c();
+            locationClient.onDestroy();
             locationClient = null;
             locationOption = null;
         }

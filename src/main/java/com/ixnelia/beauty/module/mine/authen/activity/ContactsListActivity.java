@@ -81,14 +81,14 @@ public class ContactsListActivity extends BaseActivity implements ContactAdapter
 
     @Override
     public void initView() {
-        statusBar.b(true).a(R.color.white).a(true).c(R.color.white).b();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         centerText.setText("通讯录");
         // A null bean here makes the screen read the phone's own contacts later. The type defaults
         // to 0 when the extra is absent.
         contactBean = (MyContactBean) getIntent().getSerializableExtra("content");
         listType = getIntent().getIntExtra("type", 0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         adapter = new ContactAdapter(this);
         adapter.setOnContactClickListener(this);
         recycle.setAdapter(adapter);
@@ -169,7 +169,7 @@ public class ContactsListActivity extends BaseActivity implements ContactAdapter
 
     @Override
     public void onContactClick(MyContact contact, int position) {
-        EventBus.getDefault().c(new ContactEvent(contact, listType));
+        EventBus.getDefault().post(new ContactEvent(contact, listType));
         finish();
     }
 

@@ -26,7 +26,7 @@ import com.ixnelia.beauty.network.bean.CreditWriteInfo;
  * Shows whether the question set is filled in and the pictures are uploaded for one credit id,
  * refreshing both each time the screen resumes.
  */
-public class ExamineDataActivity extends BaseRVActivity<CreditWritePresenter> implements CreditWriteContract.View {
+public class ExamineDataActivity extends BaseRVActivity<CreditWritePresenter> implements CreditWriteContract.View2 {
     @BindView(R.id.center_text)
     TextView tvTitle;
     @BindView(R.id.tv_examine_question)
@@ -40,7 +40,7 @@ public class ExamineDataActivity extends BaseRVActivity<CreditWritePresenter> im
 
     @Override
     public void initView() {
-        statusBar.b(true).a(R.color.white).c(R.color.white).a(true).b();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         tvTitle.setText(R.string.title_examine_manage);
     }
 
@@ -94,7 +94,7 @@ public class ExamineDataActivity extends BaseRVActivity<CreditWritePresenter> im
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, creditWriteInfo.getCode())) {
             // An expired session sends the user to login with "3"; any other failure code shows
             // the server message.
-            LoginActivity.start(this, "3");
+            LoginActivity.start3(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, creditWriteInfo.getMsg());
         }
@@ -127,7 +127,7 @@ public class ExamineDataActivity extends BaseRVActivity<CreditWritePresenter> im
     }
 
     @Override
-    public void showError(String tag, Throwable throwable) {
+    public void onError2(String tag, Throwable throwable) {
         dismissLoading();
         CommonUtils.handleException(this, tag, throwable);
     }

@@ -32,21 +32,21 @@ import com.ixnelia.beauty.network.bean.UserBean;
 /**
  * Lists the current user's credit orders, or a no-data view when none come back.
  */
-public class ExamineManageActivity extends BaseRVActivity<CreditOrderPresenter> implements CreditOrderContract.View {
+public class ExamineManageActivity extends BaseRVActivity<CreditOrderPresenter> implements CreditOrderContract.View2 {
     @BindView(R.id.center_text)
     TextView tvTitle;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recycle_examine_manage)
     RecyclerView recyclerView;
-    @BindView(R.id.ll_no_data)
+    @BindView(R.id.layout_no_data)
     LinearLayout llNoData;
     private ExamineManageAdapter adapter;
 
     @Override
     public void initView() {
-        statusBar.b(true).a(R.color.white).c(R.color.white).a(true).b();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         tvTitle.setText(R.string.title_examine_manage);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         adapter = new ExamineManageAdapter(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
@@ -91,7 +91,7 @@ public class ExamineManageActivity extends BaseRVActivity<CreditOrderPresenter> 
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, creditOrder.getCode())) {
             // An expired session goes to login with "3". Other codes show the server message and
             // leave visibility as it was.
-            LoginActivity.start(this, "3");
+            LoginActivity.start3(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, creditOrder.getMsg());
         }
@@ -117,7 +117,7 @@ public class ExamineManageActivity extends BaseRVActivity<CreditOrderPresenter> 
     }
 
     @Override
-    public void showError(String tag, Throwable throwable) {
+    public void onError2(String tag, Throwable throwable) {
         // Loading is dismissed on errors too, so the dialog closes after a failed query.
         dismissLoading();
         CommonUtils.handleException(this, tag, throwable);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixnelia.beauty.R;
@@ -25,12 +25,12 @@ public class ExamineManageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.a(source, R.id.center_text, "field 'tvTitle'", TextView.class);
-    target.recyclerView = Utils.a(source, R.id.recycle_examine_manage, "field 'recyclerView'", RecyclerView.class);
-    target.llNoData = Utils.a(source, R.id.layout_no_data, "field 'llNoData'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'tvTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_examine_manage, "field 'recyclerView'", RecyclerView.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.layout_no_data, "field 'llNoData'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.left_image, "method 'onClick'");
     viewLeftImage = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -89,7 +89,7 @@ public class IdCardAuthActivity extends BaseRVActivity<AuthenPresenter> implemen
 
     @Override
     public void initView() {
-        immersionBar.b(true).a(R.color.white).a(true).c(R.color.white).b();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
 
         UserBean userBean = PreferenceHelper.getUser(this);
         if (userBean != null) {
@@ -161,7 +161,7 @@ public class IdCardAuthActivity extends BaseRVActivity<AuthenPresenter> implemen
                 }
                 // Posts the collected card data before opening the edit screen, then closes this
                 // screen so back does not return here.
-                EventBus.getDefault().d(new IdCardEvent(cardData));
+                EventBus.getDefault().postSticky(new IdCardEvent(cardData));
                 IdCardModifyActivity.start(this, returnType);
                 finish();
                 break;

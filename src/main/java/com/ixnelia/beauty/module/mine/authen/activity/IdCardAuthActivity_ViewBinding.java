@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixnelia.beauty.R;
@@ -31,38 +31,38 @@ public class IdCardAuthActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is looked up once and used both for its field and for its listener.
     view = Utils.findRequiredView(source, R.id.left_image, "field 'leftImage' and method 'onClick'");
-    target.leftImage = Utils.b(view, R.id.left_image, "field 'leftImage'", ImageView.class);
+    target.leftImage = Utils.castView(view, R.id.left_image, "field 'leftImage'", ImageView.class);
     viewLeftImage = view;
     // Every click goes through the activity's onClick, which tells the views apart by id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.centerText = Utils.a(source, R.id.center_text, "field 'centerText'", TextView.class);
+    target.centerText = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'centerText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_zheng, "field 'ivZheng' and method 'onClick'");
-    target.ivZheng = Utils.b(view, R.id.iv_zheng, "field 'ivZheng'", ImageView.class);
+    target.ivZheng = Utils.castView(view, R.id.iv_zheng, "field 'ivZheng'", ImageView.class);
     viewIvZheng = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_fan, "field 'ivFan' and method 'onClick'");
-    target.ivFan = Utils.b(view, R.id.iv_fan, "field 'ivFan'", ImageView.class);
+    target.ivFan = Utils.castView(view, R.id.iv_fan, "field 'ivFan'", ImageView.class);
     viewIvFan = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.text_next, "field 'mTextNext' and method 'onClick'");
-    target.mTextNext = Utils.b(view, R.id.text_next, "field 'mTextNext'", TextView.class);
+    target.mTextNext = Utils.castView(view, R.id.text_next, "field 'mTextNext'", TextView.class);
     viewTextNext = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -73,12 +73,12 @@ public class IdCardModifyActivity extends BaseRVActivity<IdentityAuthPresenter> 
     @Override
     public void initView() {
         EventBus.getDefault().register(this);
-        immersionBar.transparentStatusBar(true)
+        immersionBar.statusBarDarkFont(true)
                 .statusBarColor(R.color.white)
                 .fitsSystemWindows(true)
                 .navigationBarColor(R.color.white)
-                .navigationBarDarkFont(true)
-                .apply();
+                .navigationBarDarkIcon(true)
+                .init();
         instance = this;
         mTextTitle.setText(R.string.title_auth_id_card);
         mTextNext.setText(R.string.common_confirm_msg);
@@ -233,7 +233,7 @@ public class IdCardModifyActivity extends BaseRVActivity<IdentityAuthPresenter> 
             ToastUtils.getInstance().showToast(IdCardModifyActivity.this, "身份证认证成功");
             checkLivenessLicense();
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, baseBean.getCode())) {
-            LoginActivity.start(IdCardModifyActivity.this, "3");
+            LoginActivity.start3(IdCardModifyActivity.this, "3");
         } else {
             new CommonDialog.Builder(IdCardModifyActivity.this)
                     .setTitle(baseBean.getMsg())
@@ -272,7 +272,7 @@ public class IdCardModifyActivity extends BaseRVActivity<IdentityAuthPresenter> 
     }
 
     @Override
-    public void onError(String msg, Throwable throwable) {
+    public void onError2(String msg, Throwable throwable) {
         dismissLoading();
         CommonUtils.handleException(this, msg, throwable);
     }

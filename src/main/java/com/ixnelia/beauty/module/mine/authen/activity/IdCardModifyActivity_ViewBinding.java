@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixnelia.beauty.R;
@@ -29,7 +29,7 @@ public class IdCardModifyActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.text_next, "field 'mTextNext' and method 'onClick'");
         target.mTextNext = Utils.castView(view, R.id.text_next, "field 'mTextNext'", TextView.class);
         textNextView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -37,7 +37,7 @@ public class IdCardModifyActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.left_image, "method 'onClick'");
         leftImageView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -57,11 +57,11 @@ public class OperatorCertifiedActivity extends BaseRVActivity<OperatorPresenter>
 
     @Override
     public void initView() {
-        immersionBar.transparentStatusBar(true)
+        immersionBar.statusBarDarkFont(true)
                 .statusBarColor(R.color.white)
                 .fitsSystemWindows(true)
                 .navigationBarColor(R.color.white)
-                .apply();
+                .init();
         centerText.setText(R.string.title_operator);
         UserBean userBean = PreferenceHelper.getUser(this);
         if (userBean != null) {
@@ -94,7 +94,7 @@ public class OperatorCertifiedActivity extends BaseRVActivity<OperatorPresenter>
                 webview.loadUrl(operatorData.getData().getRedirectUrl());
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, operatorData.getCode())) {
-            LoginActivity.start(OperatorCertifiedActivity.this, "3");
+            LoginActivity.start3(OperatorCertifiedActivity.this, "3");
         } else {
             LogUtils.logDebug("dbg--------------1111");
             ToastUtils.getInstance().showToast(this, operatorData.getMsg());
@@ -103,7 +103,7 @@ public class OperatorCertifiedActivity extends BaseRVActivity<OperatorPresenter>
     }
 
     @Override
-    public void onError(String msg, Throwable throwable) {
+    public void onError2(String msg, Throwable throwable) {
         dismissLoading();
         CommonUtils.handleException(this, msg, throwable);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixnelia.beauty.R;
@@ -23,7 +23,7 @@ public class OperatorCertifiedActivity_ViewBinding implements Unbinder {
         target.webview = Utils.findRequiredViewAsType(source, R.id.web_view_operator, "field 'webview'", X5WebView.class);
         view = Utils.findRequiredView(source, R.id.left_image, "method 'onClick'");
         leftImageView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

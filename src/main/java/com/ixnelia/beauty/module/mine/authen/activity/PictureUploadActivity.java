@@ -89,7 +89,7 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
 
     @Override
     protected void inject(AppComponent appComponent) {
-        DaggerBeautyComponent.builder().initialize(appComponent).build().inject(this);
+        DaggerBeautyComponent.builder().initialize(appComponent).build().injectPictureUploadActivity(this);
     }
 
     @Override
@@ -99,11 +99,11 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
 
     @Override
     public void initView() {
-        statusBar.b(true)
-                .a(R.color.white)
-                .a(true)
-                .c(R.color.white)
-                .b();
+        immersionBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .init();
         tvTitle.setText(getIntent().getStringExtra("name"));
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         // The 5 here is the same cap openAlbum uses when it computes how many more pictures may be
@@ -225,6 +225,9 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
     public void onDelete(int position) {
         // Next stays enabled only while at least one picture remains.
         selectedPaths.remove(position);
+        // The file at the same index goes too, and an empty slot is kept at the end for set().
+        selectedFiles.remove(position);
+        selectedFiles.add(null);
         if (StringUtils.isListEmpty(selectedPaths)) {
             setNextEnabled(false);
         } else {
@@ -496,7 +499,7 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
         if (StringUtils.isSameString(CommonConstants.successCode, baseBean.getCode())) {
             // Announces the change so screens listening for RefreshEvent can reload, then closes
             // this screen.
-            EventBus.getDefault().c(new RefreshEvent());
+            EventBus.getDefault().post(new RefreshEvent());
             finish();
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, baseBean.getCode())) {
             LoginActivity.start3(this, "3");

@@ -69,7 +69,7 @@ public class PictureUploadOptionActivity extends BaseRVActivity<CreditPhotoPrese
         // Registered here and unregistered in onDestroy, so refresh events reach this screen only
         // while it exists.
         EventBus.getDefault().register(this);
-        immersionBar.b(true).a(R.color.white).a(true).c(R.color.white).b();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         tvTitle.setText(R.string.examine_picture);
         creditId = getIntent().getIntExtra("creditId", 0);
 

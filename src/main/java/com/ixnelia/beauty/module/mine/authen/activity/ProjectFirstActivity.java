@@ -71,7 +71,7 @@ public class ProjectFirstActivity extends BaseRVActivity<ProjectPresenter> imple
     @Override
     public void initView() {
         EventBus.getDefault().register(this);
-        immersionBar.b(true).a(R.color.white).a(true).c(R.color.white).b();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         centerText.setText(R.string.title_select_project);
 
 
@@ -79,7 +79,7 @@ public class ProjectFirstActivity extends BaseRVActivity<ProjectPresenter> imple
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycle.setLayoutManager(layoutManager);
         adapter = new ProjectAdapter(this);
-        adapter.setListener(this);
+        adapter.setOnProjectSelectListener(this);
         recycle.setAdapter(adapter);
 
 
@@ -179,8 +179,8 @@ public class ProjectFirstActivity extends BaseRVActivity<ProjectPresenter> imple
         public int compareByPinyin(Project.DataBean data1, Project.DataBean data2) {
             // Sort letters are recomputed and stored on every comparison, so every bean ends the
             // sort with its letter set.
-            data1.setSortLetters(characterParser.getSortLetter(data1.getName()));
-            data2.setSortLetters(characterParser.getSortLetter(data2.getName()));
+            data1.setSortLetters(characterParser.getSortLetters(data1.getName()));
+            data2.setSortLetters(characterParser.getSortLetters(data2.getName()));
 
             // "@" 排在最前，"#" 排在最后
             if ("@".equals(data1.getSortLetters()) || "#".equals(data2.getSortLetters())) {

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ProjectMessageActivity extends BaseRVActivity<BasicInfoPresenter> implements AuthenSubmitContract.View2 {
 
 
-    @BindView(R.id.text_title)
+    @BindView(R.id.center_text)
     TextView mTextTitle;
     @BindView(R.id.tv_project)
     TextView tvProject;
@@ -69,7 +69,7 @@ public class ProjectMessageActivity extends BaseRVActivity<BasicInfoPresenter> i
     @Override
     public void initView() {
         EventBus.getDefault().register(this);
-        immersionBar.b(true).a(R.color.white).c(R.color.white).a(true).b();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
         mTextTitle.setText(R.string.title_project_msg);
         mTextNext.setText(R.string.common_next);
         // Next starts disabled. It is re-evaluated when the amount text changes and when a project

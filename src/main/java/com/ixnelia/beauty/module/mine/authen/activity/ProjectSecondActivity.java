@@ -65,7 +65,7 @@ public class ProjectSecondActivity extends BaseActivity implements ProjectSpecif
 
     @Override
     public void initView() {
-        immersionBar.b(true).a(R.color.white).a(true).c(R.color.white).b();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         tvNext.setText("选择");
         // Next stays disabled until a specific item is chosen.
         setNextEnabled(false);
@@ -78,7 +78,7 @@ public class ProjectSecondActivity extends BaseActivity implements ProjectSpecif
     }
 
     @Override
-    public void initEvent() {
+    public void setupPresenter() {
     }
 
     @Override

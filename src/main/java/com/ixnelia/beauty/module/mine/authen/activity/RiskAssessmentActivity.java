@@ -85,7 +85,7 @@ public class RiskAssessmentActivity extends BaseRVActivity<RiskAssessmentPresent
 
   @Override
   public void initView() {
-    immersionBar.b(true).a(R.color.white).c(R.color.white).a(true).b();
+    immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
     // Pages run from 1 to 3, starting at 1 when the extra is missing. Page 3 shows Finish instead
     // of Next.
     writePage = getIntent().getIntExtra("writePage", 1);

@@ -56,13 +56,13 @@ public class SpouseActivity extends BaseActivity {
   }
 
   @Override
-  public void initEvent() {
+  public void setupPresenter() {
 
   }
 
   @Override
   public void initView() {
-    immersionBar.b(true).a(R.color.white).a(true).c(R.color.white).b();
+    immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
     mTextTitle.setText(R.string.title_spouse);
     mTextNext.setText(R.string.common_confirm);
     // On entry, focus goes to the name field and the keyboard opens.

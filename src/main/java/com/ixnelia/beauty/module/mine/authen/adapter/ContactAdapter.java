@@ -88,8 +88,8 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer {
 		final MyContact contact = contacts.get(position);
 		
 		//根据名称拼音转化
-        String sign = characterParser.getPinyin(contact.getName());
-        // Stores the pinyin on the contact held in the list, so the section lookups below, and
+        String sign = characterParser.getSortLetters(contact.getName());
+        // Stores the sort letter on the contact held in the list, so the section lookups below, and
         // those for later rows, can read it.
         contact.setSortLetters(sign);
 		

@@ -166,7 +166,7 @@ public class PictureOptionAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     private void bindHeader(HeaderHolder headerHolder, int group) {
-        ImageLoader.getInstance().load(context, headerHolder.ivHeader, options.get(group).getPhotoId());
+        ImageLoader.getInstance().loadResource(context, headerHolder.ivHeader, options.get(group).getPhotoId());
         headerHolder.tvHeader.setText(options.get(group).getName());
     }
 

@@ -57,7 +57,7 @@ public class ProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Project.DataBean dataBean = dataBeans.get(position);
         // Sort letters are set here, so this must run before getSectionForPosition, which reads
         // them.
-        dataBean.setSortLetters(characterParser.parse(dataBean.getName()));
+        dataBean.setSortLetters(characterParser.getSortLetters(dataBean.getName()));
         // The section is the character code of the first sort letter; for example 'B' gives 66.
         int section = getSectionForPosition(position);
         // 如果当前位置等于该分类首字母的Char的位置 ，则认为是第一次出现

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixnelia.beauty.R;
 import com.ixnelia.beauty.util.ImageLoader;
 import com.ixnelia.beauty.util.StringUtils;
@@ -84,7 +84,7 @@ public class UploadDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 viewHolder.mLayoutUploaded.setVisibility(View.VISIBLE);
                 viewHolder.mLayoutUpload.setVisibility(View.GONE);
-                ImageLoader.getInstance().loadFile(context, viewHolder.mImageEtcBg, new e().e(), files.get(position));
+                ImageLoader.getInstance().loadFile(context, viewHolder.mImageEtcBg, new RequestOptions().centerCrop(), files.get(position));
                 // The position is fixed when the row is bound. It stays correct only while list
                 // changes go through setFiles.
                 viewHolder.mImageClose.setOnClickListener((v) -> onCloseClick(position, v));

@@ -13,6 +13,7 @@ public interface AuthenCommitContract {
     void showCommit(BaseBean baseBean);
   }
   //Presenter
-  interface Presenter extends BaseContract.Presenter {
+  interface Presenter<T> extends BaseContract.Presenter<T> {
+    void saveEmergencyContact(String userId, String contacts, String society);
   }
 }

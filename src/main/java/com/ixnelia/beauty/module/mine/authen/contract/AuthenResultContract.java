@@ -13,6 +13,6 @@ public interface AuthenResultContract {
     void showResult(BaseBean baseBean);
   }
   //Presenter
-  interface Presenter extends BaseContract.Presenter {
+  interface Presenter<T> extends BaseContract.Presenter<T> {
   }
 }

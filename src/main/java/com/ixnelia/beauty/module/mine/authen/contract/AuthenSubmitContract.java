@@ -13,6 +13,8 @@ public interface AuthenSubmitContract {
     void showSubmit(BaseBean baseBean);
   }
   //Presenter
-  interface Presenter extends BaseContract.Presenter {
+  interface Presenter<T> extends BaseContract.Presenter<T> {
+    void saveBasicInfo(String type, String userId, String beautyProject,
+            String applyAmountStr, String guidePrice);
   }
 }

@@ -12,6 +12,6 @@ public interface CreditOrderContract {
         void showCreditOrder(CreditOrder creditOrder );
     }
     //Presenter
-    interface Presenter extends BaseContract.Presenter {
+    interface Presenter<T> extends BaseContract.Presenter<T> {
     }
 }

@@ -12,6 +12,6 @@ public interface CreditPhotoNumberContract {
         void showPhotoNumber(CreditPhotoNumber creditPhotoNumber);
     }
     //Presenter
-    interface Presenter extends BaseContract.Presenter {
+    interface Presenter<T> extends BaseContract.Presenter<T> {
     }
 }

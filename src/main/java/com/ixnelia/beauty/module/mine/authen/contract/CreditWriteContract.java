@@ -12,6 +12,6 @@ public interface CreditWriteContract {
         void showCreditWrite(CreditWriteInfo creditWriteInfo);
     }
     //Presenter
-    interface Presenter extends BaseContract.Presenter {
+    interface Presenter<T> extends BaseContract.Presenter<T> {
     }
 }

@@ -13,6 +13,6 @@ public interface OperatorContract {
     void showOperator(OperatorData operatorData);
   }
   //Presenter
-  interface Presenter extends BaseContract.Presenter {
+  interface Presenter<T> extends BaseContract.Presenter<T> {
   }
 }

@@ -4,6 +4,8 @@ import com.ixnelia.beauty.base.BaseContract;
 import com.ixnelia.beauty.base.bean.BaseBean;
 import com.ixnelia.beauty.network.bean.PhotoList;
 
+import java.util.List;
+
 /**
  * Contract for the photo list screen. Its view takes both the list and a plain BaseBean response.
  */
@@ -15,6 +17,8 @@ public interface PhotoListContract {
     void showBase(BaseBean baseBean);
   }
   //Presenter
-  interface Presenter extends BaseContract.Presenter {
+  interface Presenter<T> extends BaseContract.Presenter<T> {
+    void saveImages(String userId, int creditId, int photoCode, List<String> imgList);
+    void loadUploadedPhotos(int creditId, int photoCode);
   }
 }

@@ -13,6 +13,7 @@ public interface ProjectContract {
     void showProject(Project status);
   }
   //Presenter
-  interface Presenter extends BaseContract.Presenter {
+  interface Presenter<T> extends BaseContract.Presenter<T> {
+    void loadProjects();
   }
 }

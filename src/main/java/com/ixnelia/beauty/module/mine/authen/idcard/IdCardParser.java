@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Derives province, gender, birth date and age from an ID number that passes CommonUtils.isIdCard.
+ * Derives province, gender, birth date and age from an ID number that passes CommonUtils.isValidIdCard.
  * When the check fails, the fields stay 0 or null. A parse error is reported to Bugly instead of
  * thrown, and fields not yet reached stay unset.
  */
@@ -70,7 +70,7 @@ public class IdCardParser {
     public IdCardParser(String idcard) {
 
         try {
-            if (CommonUtils.isIdCard(idcard)) {
+            if (CommonUtils.isValidIdCard(idcard)) {
 
                 String provinceId = idcard.substring(0, 2);
 

@@ -7,9 +7,9 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.PhotoList;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
-import d.g.Schedulers;
-import d.a.b.AndroidSchedulers;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public class AuthenPhotoPresenter
         // empty here.
         addSubscription(apiService.submitCreditPhotos(borrowid, healthCertificate,
                 remFrontCheckAndCustomerPhoto, projectids)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onCompleted() {
                         view.onFinish();
@@ -64,9 +64,9 @@ public class AuthenPhotoPresenter
     public void loadUploadedPhotos(int page, int maxcount) {
         // page and maxcount are passed through unchanged, with no range check.
         addSubscription(apiService.getCreditPhotos(page, maxcount)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e_2<PhotoList>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<PhotoList>() {
                     @Override
                     public void onCompleted() {
                         view.onFinish();

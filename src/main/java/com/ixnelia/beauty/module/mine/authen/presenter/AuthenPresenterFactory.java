@@ -2,14 +2,14 @@ package com.ixnelia.beauty.module.mine.authen.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
 
-public final class AuthenPresenterFactory implements a.a.a_2<AuthenPresenter> {
-    private final a.a_2<AuthenPresenter> membersInjector;
+public final class AuthenPresenterFactory implements dagger.internal.Factory<AuthenPresenter> {
+    private final dagger.MembersInjector<AuthenPresenter> membersInjector;
 
-    private final javax.a.a_2<BeautyApi> apiProvider;
+    private final javax.inject.Provider<BeautyApi> apiProvider;
 
     public AuthenPresenterFactory(
-            a.a_2<AuthenPresenter> membersInjector,
-            javax.a.a_2<BeautyApi> apiProvider) {
+            dagger.MembersInjector<AuthenPresenter> membersInjector,
+            javax.inject.Provider<BeautyApi> apiProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null is stored and fails
         // later, in createPresenter.
         assert membersInjector != null;
@@ -19,19 +19,19 @@ public final class AuthenPresenterFactory implements a.a.a_2<AuthenPresenter> {
     }
 
     @Override
-    public AuthenPresenter b() {
+    public AuthenPresenter get() {
         return createPresenter();
     }
 
     public AuthenPresenter createPresenter() {
-        // Each call builds a new presenter from apiProvider.b() and returns what a.a.b_2.a gives
+        // Each call builds a new presenter from apiProvider.get() and returns what MembersInjectors.injectMembers gives
         // for membersInjector and that presenter.
-        return a.a.b_2.a(membersInjector, new AuthenPresenter(apiProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new AuthenPresenter(apiProvider.get()));
     }
 
-    public static a.a.a_2<AuthenPresenter> create(
-            a.a_2<AuthenPresenter> membersInjector,
-            javax.a.a_2<BeautyApi> apiProvider) {
+    public static dagger.internal.Factory<AuthenPresenter> create(
+            dagger.MembersInjector<AuthenPresenter> membersInjector,
+            javax.inject.Provider<BeautyApi> apiProvider) {
         return new AuthenPresenterFactory(membersInjector, apiProvider);
     }
 }

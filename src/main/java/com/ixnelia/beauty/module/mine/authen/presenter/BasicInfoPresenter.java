@@ -6,9 +6,9 @@ import com.ixnelia.beauty.module.mine.authen.contract.AuthenSubmitContract;
 import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
-import d.g.Schedulers;
-import d.a.b.AndroidSchedulers;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the borrower's basic details. It submits the five fields and reports the reply
@@ -30,9 +30,9 @@ public class BasicInfoPresenter
         // values or validates format.
         addSubscription(apiService.submitBorrowInfo(borrowname, borrowsex,
                 borrowidcard, borrowphone, borrowemployunit)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onCompleted() {
                         view.onFinish();

@@ -6,7 +6,7 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.CreditOrder;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * description: 信审名单P
@@ -25,10 +25,10 @@ public class CreditOrderPresenter extends BasePresenter<CreditOrderContract.View
      */
     public void queryCreditOrder(String xunfeiUserName) {
 
-        addSubscription(api.getCreditOrder(xunfeiUserName).b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
+        addSubscription(api.getCreditOrder(xunfeiUserName).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 //结束后结果的操作
-                .a(new e_2<CreditOrder>() {
+                .subscribe(new Subscriber<CreditOrder>() {
                     @Override
                     public void onCompleted() {
                         view.onFinish();

@@ -3,14 +3,14 @@ package com.ixnelia.beauty.module.mine.authen.presenter;
 import com.ixnelia.beauty.network.api.BeautyApi;
 
 public final class CreditOrderPresenterFactory
-        implements a.a.a_2<CreditOrderPresenter> {
-    private final a.a_2<CreditOrderPresenter> membersInjector;
+        implements dagger.internal.Factory<CreditOrderPresenter> {
+    private final dagger.MembersInjector<CreditOrderPresenter> membersInjector;
 
-    private final javax.a.a_2<BeautyApi> apiProvider;
+    private final javax.inject.Provider<BeautyApi> apiProvider;
 
     public CreditOrderPresenterFactory(
-            a.a_2<CreditOrderPresenter> membersInjector,
-            javax.a.a_2<BeautyApi> apiProvider) {
+            dagger.MembersInjector<CreditOrderPresenter> membersInjector,
+            javax.inject.Provider<BeautyApi> apiProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null is stored and fails
         // later, in createPresenter.
         assert membersInjector != null;
@@ -20,19 +20,19 @@ public final class CreditOrderPresenterFactory
     }
 
     @Override
-    public CreditOrderPresenter b() {
+    public CreditOrderPresenter get() {
         return createPresenter();
     }
 
     public CreditOrderPresenter createPresenter() {
-        // Each call builds a new presenter from apiProvider.b() and returns what a.a.b_2.a gives
+        // Each call builds a new presenter from apiProvider.get() and returns what MembersInjectors.injectMembers gives
         // for membersInjector and that presenter.
-        return a.a.b_2.a(membersInjector, new CreditOrderPresenter(apiProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new CreditOrderPresenter(apiProvider.get()));
     }
 
-    public static a.a.a_2<CreditOrderPresenter> create(
-            a.a_2<CreditOrderPresenter> membersInjector,
-            javax.a.a_2<BeautyApi> apiProvider) {
+    public static dagger.internal.Factory<CreditOrderPresenter> create(
+            dagger.MembersInjector<CreditOrderPresenter> membersInjector,
+            javax.inject.Provider<BeautyApi> apiProvider) {
         return new CreditOrderPresenterFactory(membersInjector, apiProvider);
     }
 }

@@ -6,7 +6,7 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.CreditPhotoNumber;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * description: 单项上传图片张数P
@@ -28,10 +28,10 @@ public class CreditPhotoPresenter extends BasePresenter<CreditPhotoNumberContrac
 
     public void queryPhotoNumber(int status) {
 
-        addSubscription(api.getCreditPhotoNumber(status).b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
+        addSubscription(api.getCreditPhotoNumber(status).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 //结束后结果的操作
-                .a(new e_2<CreditPhotoNumber>() {
+                .subscribe(new Subscriber<CreditPhotoNumber>() {
                     @Override
                     public void onCompleted() {
                         // Here every callback checks view for null, so completion, errors and

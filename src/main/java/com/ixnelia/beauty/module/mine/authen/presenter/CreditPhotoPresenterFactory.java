@@ -2,13 +2,13 @@ package com.ixnelia.beauty.module.mine.authen.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
 
-public final class CreditPhotoPresenterFactory implements a.a.a_2<CreditPhotoPresenter> {
-    private final a.a_2<CreditPhotoPresenter> membersInjector;
+public final class CreditPhotoPresenterFactory implements dagger.internal.Factory<CreditPhotoPresenter> {
+    private final dagger.MembersInjector<CreditPhotoPresenter> membersInjector;
 
-    private final javax.a.a_2<BeautyApi> apiProvider;
+    private final javax.inject.Provider<BeautyApi> apiProvider;
 
     public CreditPhotoPresenterFactory(
-            a.a_2<CreditPhotoPresenter> membersInjector, javax.a.a_2<BeautyApi> apiProvider) {
+            dagger.MembersInjector<CreditPhotoPresenter> membersInjector, javax.inject.Provider<BeautyApi> apiProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null is stored and fails
         // later, in createPresenter.
         assert membersInjector != null;
@@ -18,18 +18,18 @@ public final class CreditPhotoPresenterFactory implements a.a.a_2<CreditPhotoPre
     }
 
     @Override
-    public CreditPhotoPresenter b() {
+    public CreditPhotoPresenter get() {
         return createPresenter();
     }
 
     public CreditPhotoPresenter createPresenter() {
-        // Each call builds a new presenter from apiProvider.b() and returns what a.a.b_2.a gives
+        // Each call builds a new presenter from apiProvider.get() and returns what MembersInjectors.injectMembers gives
         // for membersInjector and that presenter.
-        return a.a.b_2.a(membersInjector, new CreditPhotoPresenter(apiProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new CreditPhotoPresenter(apiProvider.get()));
     }
 
-    public static a.a.a_2<CreditPhotoPresenter> create(
-            a.a_2<CreditPhotoPresenter> membersInjector, javax.a.a_2<BeautyApi> apiProvider) {
+    public static dagger.internal.Factory<CreditPhotoPresenter> create(
+            dagger.MembersInjector<CreditPhotoPresenter> membersInjector, javax.inject.Provider<BeautyApi> apiProvider) {
         return new CreditPhotoPresenterFactory(membersInjector, apiProvider);
     }
 }

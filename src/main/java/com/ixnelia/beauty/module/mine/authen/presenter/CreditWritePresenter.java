@@ -6,7 +6,7 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.CreditWriteInfo;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * description: 信审项填写情况P
@@ -27,10 +27,10 @@ public class CreditWritePresenter extends BasePresenter<CreditWriteContract.View
      */
     public void queryCreditWriteInfo(int status) {
 
-        addSubscription(api.getCreditWriteInfo(status).b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
+        addSubscription(api.getCreditWriteInfo(status).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 //结束后结果的操作
-                .a(new e_2<CreditWriteInfo>() {
+                .subscribe(new Subscriber<CreditWriteInfo>() {
                     @Override
                     public void onCompleted() {
                         view.onFinish();

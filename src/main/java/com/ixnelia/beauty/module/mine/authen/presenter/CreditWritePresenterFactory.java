@@ -2,14 +2,14 @@ package com.ixnelia.beauty.module.mine.authen.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
 
-public final class CreditWritePresenterFactory implements a.a.a_2<CreditWritePresenter> {
-    private final a.a_2<CreditWritePresenter> membersInjector;
+public final class CreditWritePresenterFactory implements dagger.internal.Factory<CreditWritePresenter> {
+    private final dagger.MembersInjector<CreditWritePresenter> membersInjector;
 
-    private final javax.a.a_2<BeautyApi> apiProvider;
+    private final javax.inject.Provider<BeautyApi> apiProvider;
 
     public CreditWritePresenterFactory(
-            a.a_2<CreditWritePresenter> membersInjector,
-            javax.a.a_2<BeautyApi> apiProvider) {
+            dagger.MembersInjector<CreditWritePresenter> membersInjector,
+            javax.inject.Provider<BeautyApi> apiProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null is stored and fails
         // later, in createPresenter.
         assert membersInjector != null;
@@ -19,19 +19,19 @@ public final class CreditWritePresenterFactory implements a.a.a_2<CreditWritePre
     }
 
     @Override
-    public CreditWritePresenter b() {
+    public CreditWritePresenter get() {
         return createPresenter();
     }
 
     public CreditWritePresenter createPresenter() {
-        // Each call builds a new presenter from apiProvider.b() and returns what a.a.b_2.a gives
+        // Each call builds a new presenter from apiProvider.get() and returns what MembersInjectors.injectMembers gives
         // for membersInjector and that presenter.
-        return a.a.b_2.a(membersInjector, new CreditWritePresenter(apiProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new CreditWritePresenter(apiProvider.get()));
     }
 
-    public static a.a.a_2<CreditWritePresenter> create(
-            a.a_2<CreditWritePresenter> membersInjector,
-            javax.a.a_2<BeautyApi> apiProvider) {
+    public static dagger.internal.Factory<CreditWritePresenter> create(
+            dagger.MembersInjector<CreditWritePresenter> membersInjector,
+            javax.inject.Provider<BeautyApi> apiProvider) {
         return new CreditWritePresenterFactory(membersInjector, apiProvider);
     }
 }

@@ -6,9 +6,9 @@ import com.ixnelia.beauty.module.mine.authen.contract.AuthenCommitContract;
 import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
-import d.g.Schedulers;
-import d.a.b.AndroidSchedulers;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the emergency contact step. It submits one contact and reports the reply through
@@ -30,9 +30,9 @@ public class EmergencyContactPresenter
         // empty or null values or validates phone format.
         addSubscription(apiService.submitContacts(borrowcontactname, 
                 borrowcontactrelationship, borrowcontactphone)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onCompleted() {
                         view.onFinish();

@@ -6,7 +6,7 @@ import com.ixnelia.beauty.module.mine.authen.contract.AuthenStatusContract;
 import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * description: 身份证认证P
@@ -43,10 +43,10 @@ public class IdentityAuthPresenter extends BasePresenter<AuthenStatusContract.Vi
         // All twelve strings go to submitIdCardInfo in exactly this order. Every one is a String,
         // so a swapped argument still compiles and sends the wrong field.
         addSubscription(api.submitIdCardInfo(merUserCode, userName, cardName, cardNumber, cardNameNo,
-                cardType, userMobie, userCertType, userCertNo, dataSource, versionNo, allData).b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
+                cardType, userMobie, userCertType, userCertNo, dataSource, versionNo, allData).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 //结束后结果的操作
-                .a(new e_2<BaseBean>() {
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onCompleted() {
                         view.onFinish();

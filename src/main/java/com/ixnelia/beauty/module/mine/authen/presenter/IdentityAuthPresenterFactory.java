@@ -2,13 +2,13 @@ package com.ixnelia.beauty.module.mine.authen.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
 
-public final class IdentityAuthPresenterFactory implements a.a.a_2<IdentityAuthPresenter> {
-    private final a.a_2<IdentityAuthPresenter> membersInjector;
+public final class IdentityAuthPresenterFactory implements dagger.internal.Factory<IdentityAuthPresenter> {
+    private final dagger.MembersInjector<IdentityAuthPresenter> membersInjector;
 
-    private final javax.a.a_2<BeautyApi> apiProvider;
+    private final javax.inject.Provider<BeautyApi> apiProvider;
 
     public IdentityAuthPresenterFactory(
-            a.a_2<IdentityAuthPresenter> membersInjector, javax.a.a_2<BeautyApi> apiProvider) {
+            dagger.MembersInjector<IdentityAuthPresenter> membersInjector, javax.inject.Provider<BeautyApi> apiProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null is stored and fails
         // later, in createPresenter.
         assert membersInjector != null;
@@ -18,18 +18,18 @@ public final class IdentityAuthPresenterFactory implements a.a.a_2<IdentityAuthP
     }
 
     @Override
-    public IdentityAuthPresenter b() {
+    public IdentityAuthPresenter get() {
         return createPresenter();
     }
 
     public IdentityAuthPresenter createPresenter() {
-        // Each call builds a new presenter from apiProvider.b() and returns what a.a.b_2.a gives
+        // Each call builds a new presenter from apiProvider.get() and returns what MembersInjectors.injectMembers gives
         // for membersInjector and that presenter.
-        return a.a.b_2.a(membersInjector, new IdentityAuthPresenter(apiProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new IdentityAuthPresenter(apiProvider.get()));
     }
 
-    public static a.a.a_2<IdentityAuthPresenter> create(
-            a.a_2<IdentityAuthPresenter> membersInjector, javax.a.a_2<BeautyApi> apiProvider) {
+    public static dagger.internal.Factory<IdentityAuthPresenter> create(
+            dagger.MembersInjector<IdentityAuthPresenter> membersInjector, javax.inject.Provider<BeautyApi> apiProvider) {
         return new IdentityAuthPresenterFactory(membersInjector, apiProvider);
     }
 }

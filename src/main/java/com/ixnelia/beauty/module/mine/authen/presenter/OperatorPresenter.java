@@ -6,7 +6,7 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.OperatorData;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * description: 运营商认证P
@@ -28,10 +28,10 @@ public class OperatorPresenter extends BasePresenter<OperatorContract.View2> imp
     public void loadOperatorUrl(String xunfeiUserName) {
 
 
-        addSubscription(api.getOperator(xunfeiUserName).b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
+        addSubscription(api.getOperator(xunfeiUserName).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 //结束后结果的操作
-                .a(new e_2<OperatorData>() {
+                .subscribe(new Subscriber<OperatorData>() {
                     @Override
                     public void onCompleted() {
                         view.onFinish();

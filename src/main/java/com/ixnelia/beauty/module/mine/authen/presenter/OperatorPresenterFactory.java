@@ -2,14 +2,14 @@ package com.ixnelia.beauty.module.mine.authen.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
 
-public final class OperatorPresenterFactory implements a.a.a_2<OperatorPresenter> {
-    private final a.a_2<OperatorPresenter> membersInjector;
+public final class OperatorPresenterFactory implements dagger.internal.Factory<OperatorPresenter> {
+    private final dagger.MembersInjector<OperatorPresenter> membersInjector;
 
-    private final javax.a.a_2<BeautyApi> apiProvider;
+    private final javax.inject.Provider<BeautyApi> apiProvider;
 
     public OperatorPresenterFactory(
-            a.a_2<OperatorPresenter> membersInjector,
-            javax.a.a_2<BeautyApi> apiProvider) {
+            dagger.MembersInjector<OperatorPresenter> membersInjector,
+            javax.inject.Provider<BeautyApi> apiProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null is stored and fails
         // later, in createPresenter.
         assert membersInjector != null;
@@ -19,19 +19,19 @@ public final class OperatorPresenterFactory implements a.a.a_2<OperatorPresenter
     }
 
     @Override
-    public OperatorPresenter b() {
+    public OperatorPresenter get() {
         return createPresenter();
     }
 
     public OperatorPresenter createPresenter() {
-        // Each call builds a new presenter from apiProvider.b() and returns what a.a.b_2.a gives
+        // Each call builds a new presenter from apiProvider.get() and returns what MembersInjectors.injectMembers gives
         // for membersInjector and that presenter.
-        return a.a.b_2.a(membersInjector, new OperatorPresenter(apiProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new OperatorPresenter(apiProvider.get()));
     }
 
-    public static a.a.a_2<OperatorPresenter> create(
-            a.a_2<OperatorPresenter> membersInjector,
-            javax.a.a_2<BeautyApi> apiProvider) {
+    public static dagger.internal.Factory<OperatorPresenter> create(
+            dagger.MembersInjector<OperatorPresenter> membersInjector,
+            javax.inject.Provider<BeautyApi> apiProvider) {
         return new OperatorPresenterFactory(membersInjector, apiProvider);
     }
 }

@@ -6,9 +6,9 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.Project;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
-import d.g.Schedulers;
-import d.a.b.AndroidSchedulers;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the projects list. It takes no arguments and sends one request whose result goes
@@ -28,9 +28,9 @@ public class ProjectPresenter
         // Each call starts a new request through addSubscription. Nothing here checks for an
         // earlier one.
         addSubscription(apiService.getProjects()
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e_2<Project>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Project>() {
                     @Override
                     public void onCompleted() {
                         view.onFinish();

@@ -1,11 +1,11 @@
 package com.ixnelia.beauty.module.mine.authen.presenter;
 
-import a.MembersInjector;
-import a.a.Factory;
-import a.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import com.ixnelia.beauty.network.api.BeautyApi;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new ProjectPresenter on each get(), then passes it to the members injector.

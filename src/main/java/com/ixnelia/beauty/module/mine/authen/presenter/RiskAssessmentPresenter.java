@@ -8,9 +8,9 @@ import com.ixnelia.beauty.network.bean.RiskCheckItem;
 import com.ixnelia.beauty.network.bean.RiskQuestion;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
-import d.g.Schedulers;
-import d.a.b.AndroidSchedulers;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public class RiskAssessmentPresenter
     public void loadRiskQuestions(int page, int maxcount) {
         // page and maxcount are passed through unchanged, with no range check.
         addSubscription(apiService.getRiskQuestion(page, maxcount)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e_2<RiskQuestion>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<RiskQuestion>() {
                     @Override
                     public void onCompleted() {
                         view.onFinish();
@@ -64,9 +64,9 @@ public class RiskAssessmentPresenter
         // borrowriskassess, isreadxyzm and check go to submitRiskCheck unchanged. The check list
         // is not tested for null or empty here.
         addSubscription(apiService.submitRiskCheck(borrowid, borrowriskassess, isreadxyzm, check)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new e_2<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onCompleted() {
                         view.onFinish();

@@ -6,7 +6,7 @@ import com.ixnelia.beauty.module.mine.authen.contract.AuthenResultContract;
 import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * description: 保存提交基本信息P
@@ -30,10 +30,10 @@ public class UserInfoPresenter extends BasePresenter<AuthenResultContract.View2>
 
         addSubscription(api.submitContactInfo(merUserCode, userName, lineType, cardName, cardNumber, cardNameNo, cardType,
                 userMobie, userCertType, userCertNo, homeProvince, homeCity, homeCounty, homeRoad, homeRoom, educational, professionC, email)
-                .b(d.g.a_2.a())
-                .a(d.a.b.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 //结束后结果的操作
-                .a(new e_2<BaseBean>() {
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onCompleted() {
                         view.onFinish();

@@ -2,13 +2,13 @@ package com.ixnelia.beauty.module.mine.authen.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
 
-public final class UserInfoPresenterFactory implements a.a.a_2<UserInfoPresenter> {
-    private final a.a_2<UserInfoPresenter> membersInjector;
+public final class UserInfoPresenterFactory implements dagger.internal.Factory<UserInfoPresenter> {
+    private final dagger.MembersInjector<UserInfoPresenter> membersInjector;
 
-    private final javax.a.a_2<BeautyApi> apiProvider;
+    private final javax.inject.Provider<BeautyApi> apiProvider;
 
     public UserInfoPresenterFactory(
-            a.a_2<UserInfoPresenter> membersInjector, javax.a.a_2<BeautyApi> apiProvider) {
+            dagger.MembersInjector<UserInfoPresenter> membersInjector, javax.inject.Provider<BeautyApi> apiProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null is stored and fails
         // later, in createPresenter.
         assert membersInjector != null;
@@ -18,18 +18,18 @@ public final class UserInfoPresenterFactory implements a.a.a_2<UserInfoPresenter
     }
 
     @Override
-    public UserInfoPresenter b() {
+    public UserInfoPresenter get() {
         return createPresenter();
     }
 
     public UserInfoPresenter createPresenter() {
-        // Each call builds a new presenter from apiProvider.b() and returns what a.a.b_2.a gives
+        // Each call builds a new presenter from apiProvider.get() and returns what MembersInjectors.injectMembers gives
         // for membersInjector and that presenter.
-        return a.a.b_2.a(membersInjector, new UserInfoPresenter(apiProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new UserInfoPresenter(apiProvider.get()));
     }
 
-    public static a.a.a_2<UserInfoPresenter> create(
-            a.a_2<UserInfoPresenter> membersInjector, javax.a.a_2<BeautyApi> apiProvider) {
+    public static dagger.internal.Factory<UserInfoPresenter> create(
+            dagger.MembersInjector<UserInfoPresenter> membersInjector, javax.inject.Provider<BeautyApi> apiProvider) {
         return new UserInfoPresenterFactory(membersInjector, apiProvider);
     }
 }

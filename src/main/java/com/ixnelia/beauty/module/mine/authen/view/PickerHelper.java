@@ -45,7 +45,7 @@ public class PickerHelper {
                         // The position indexes the shared stringItems copy, not the items argument
                         // passed in.
                         callback.onItemSelected(stringItems.get(position));
-                    } catch (ArrayIndexOutOfBoundsException e) {
+                    } catch (IndexOutOfBoundsException e) {
                         CrashReport.postCatchedException(e);
                         ToastUtils.getInstance().showToast(BaseApplication.getInstance(), "数据异常");
                     }
@@ -77,7 +77,7 @@ public class PickerHelper {
                         // The period count and rate are read at the same position, so both come
                         // from one Period entry.
                         callback.onPeriodSelected(periodItems.get(position).getPeriodsNum(), periodItems.get(position).getEachPeriodRate());
-                    } catch (ArrayIndexOutOfBoundsException e) {
+                    } catch (IndexOutOfBoundsException e) {
                         CrashReport.postCatchedException(e);
                         ToastUtils.getInstance().showToast(BaseApplication.getInstance(), "数据异常");
                     }

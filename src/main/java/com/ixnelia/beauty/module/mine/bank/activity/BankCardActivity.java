@@ -63,15 +63,15 @@ public class BankCardActivity extends BaseRVActivity<BankCardListPresenter> impl
     @Override
     public void initView() {
         // Set up here because the layout has already been bound when initView runs.
-        statusBar.b(true).a(R.color.white)
-                .a(true).c(R.color.white).b();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white)
+                .fitsSystemWindows(true).navigationBarColor(R.color.white).init();
         // Paired with the unregister in onDestroy, so the bus stops delivering events to this
         // screen once it is destroyed.
         EventBus.getDefault().register(this);
         centerText.setText("银行卡");
         mTextNext.setText(R.string.title_bank_card_add);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerList.setLayoutManager(manager);
         adapter = new BankCardAdapter(this);
         recyclerList.setAdapter(adapter);
@@ -111,7 +111,7 @@ public class BankCardActivity extends BaseRVActivity<BankCardListPresenter> impl
 
     /**
      * Delivered on the main thread because it shows the loading dialog. Only the value "4"
-     * triggers a reload; this is the same tag this screen passes to BankCardAddActivity.start4.
+     * triggers a reload; this is the same tag this screen passes to BankCardAddActivity.start.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addBankEvent(NameEvent event) {
@@ -132,13 +132,17 @@ public class BankCardActivity extends BaseRVActivity<BankCardListPresenter> impl
                 // A null or empty list leaves the adapter and its earlier cards unchanged.
                 if (StringUtils.isNotEmpty(list)){
                     adapter.setCards(list);
-                    // The decoration keeps this load's list to tell which item is last.
-                    recyclerList.a(new RecyclerView.ItemDecoration() {
+                    // The decoration keeps this load's list to tell which item is last, so the one
+                    // from an earlier load is dropped first; their offsets would add up.
+                    while (recyclerList.getItemDecorationCount() > 0) {
+                        recyclerList.removeItemDecorationAt(0);
+                    }
+                    recyclerList.addItemDecoration(new RecyclerView.ItemDecoration() {
                         @Override
                         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                             super.getItemOffsets(outRect, view, parent, state);
                             // Pull every card but the last one up under the next, so the cards overlap
-                            if (parent.f(view)!=list.size()-1)
+                            if (parent.getChildAdapterPosition(view)!=list.size()-1)
                                 outRect.bottom  = -DensityUtil.dp2px(com.ixnelia.beauty.module.mine.bank.activity.BankCardActivity.this,80.0F);
                         }
                     });
@@ -165,7 +169,7 @@ public class BankCardActivity extends BaseRVActivity<BankCardListPresenter> impl
                     break;
                 case R.id.text_next:
                     // "4" is the tag that addBankEvent later matches to reload this list.
-                    BankCardAddActivity.start4(this,"4");
+                    BankCardAddActivity.start(this,"4");
                     break;
 
             }
@@ -178,7 +182,7 @@ public class BankCardActivity extends BaseRVActivity<BankCardListPresenter> impl
     }
 
     @Override
-    public void onComplete() {
+    public void onFinish() {
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixnelia.beauty.R;
@@ -25,21 +25,21 @@ public class BankCardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.centerText = Utils.a(source, R.id.center_text, "field 'centerText'", TextView.class);
-    target.recyclerList = Utils.a(source, R.id.recycler_list, "field 'recyclerList'", RecyclerView.class);
+    target.centerText = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'centerText'", TextView.class);
+    target.recyclerList = Utils.findRequiredViewAsType(source, R.id.recycler_list, "field 'recyclerList'", RecyclerView.class);
     // text_next is looked up once and used as both the field and the click target.
-    view = Utils.a(source, R.id.text_next, "field 'mTextNext' and method 'onClick'");
-    target.mTextNext = Utils.b(view, R.id.text_next, "field 'mTextNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_next, "field 'mTextNext' and method 'onClick'");
+    target.mTextNext = Utils.castView(view, R.id.text_next, "field 'mTextNext'", TextView.class);
     viewTextNext = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.left_image, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.left_image, "method 'onClick'");
     viewLeftImage = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -30,7 +30,7 @@ import com.ixnelia.beauty.components.payload.BankCardRefreshEvent;
 import com.ixnelia.beauty.components.payload.NameEvent;
 import com.ixnelia.beauty.components.view.ClearEditText;
 import com.ixnelia.beauty.components.view.MyWebView;
-import com.ixnelia.beauty.config.ApiCode;
+import com.ixnelia.beauty.config.CommonConstants;
 import com.ixnelia.beauty.config.WebUrls;
 import com.ixnelia.beauty.module.login.activity.LoginActivity;
 import com.ixnelia.beauty.module.mine.authen.view.linkface.bean.LFBankCardViewData;
@@ -127,11 +127,11 @@ public class BankCardAddActivity extends BaseRVActivity<BindBankPresenter> imple
 
     @Override
     public void initView() {
-        immersionBar.b(true)
-                .a(R.color.white)
-                .a(true)
-                .c(R.color.white)
-                .b();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.white)
+                .init();
         mTextTitle.setText(R.string.title_bank_card_add);
         // May be null if the screen was opened without the extra. It is forwarded unchanged in the
         // NameEvent on success.
@@ -200,10 +200,10 @@ public class BankCardAddActivity extends BaseRVActivity<BindBankPresenter> imple
         //监听布局状态是否变化
         mEditBank.getViewTreeObserver().addOnGlobalLayoutListener(() -> onLayoutChanged());
 
-        am.widget.multiactiontextview.a_2
-        agreement = new am.widget.multiactiontextview.a_2(7, 16, Color.parseColor("#27C789"),
+        am.widget.multiactiontextview.MultiActionClickableSpan
+        agreement = new am.widget.multiactiontextview.MultiActionClickableSpan(7, 16, Color.parseColor("#27C789"),
                 false, true, (tv, action) -> onAgreementClick(tv, action));
-        tvBankAgreement.a(R.string.bank_add_agreement, new am.widget.multiactiontextview.a_2[]{agreement});
+        tvBankAgreement.setText(R.string.bank_add_agreement, new am.widget.multiactiontextview.MultiActionClickableSpan[]{agreement});
     }
 
     private void onBankNumberFocusChanged(View v, boolean hasFocus) {
@@ -222,7 +222,7 @@ public class BankCardAddActivity extends BaseRVActivity<BindBankPresenter> imple
         adjustForKeyboard(mLayoutTop);
     }
 
-    private void onAgreementClick(View textView, am.widget.multiactiontextview.a_2 action) {
+    private void onAgreementClick(View textView, am.widget.multiactiontextview.MultiActionClickableSpan action) {
         String url = WebUrls.withholdUrl;
         // With a stored user, the token, userId and Android ID are appended as query parameters.
         // Otherwise the bare page is opened.
@@ -239,12 +239,12 @@ public class BankCardAddActivity extends BaseRVActivity<BindBankPresenter> imple
         if (!binding) {
             dismissLoading();
         }
-        if (StringUtils.isSameString(ApiCode.successCode, data.getCode())) {
+        if (StringUtils.isSameString(CommonConstants.successCode, data.getCode())) {
             mLayoutBankName.setVisibility(View.VISIBLE);
             mViewBankType.setVisibility(View.VISIBLE);
             mTextBankName.setText(data.getData());
-        } else if (StringUtils.isSameString(ApiCode.expiredCode, data.getCode())) {
-            LoginActivity.start(this, "3");
+        } else if (StringUtils.isSameString(CommonConstants.expiredCode, data.getCode())) {
+            LoginActivity.start3(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, data.getMsg());
         }
@@ -321,7 +321,7 @@ public class BankCardAddActivity extends BaseRVActivity<BindBankPresenter> imple
     public void onBaseResult(BaseBean bean) {
         dismissLoading();
         binding = false;
-        if (StringUtils.isSameString(ApiCode.successCode, bean.getCode())) {
+        if (StringUtils.isSameString(CommonConstants.successCode, bean.getCode())) {
             // On a resend the visible dialog is reset rather than a second dialog being shown.
             if (StringUtils.isNotNull(msgCodeDialog) && msgCodeDialog.isVisible()) {
                 msgCodeDialog.reset();
@@ -350,8 +350,8 @@ public class BankCardAddActivity extends BaseRVActivity<BindBankPresenter> imple
                     }
                 });
             }
-        } else if (StringUtils.isSameString(ApiCode.expiredCode, bean.getCode())) {
-            LoginActivity.start(this, "3");
+        } else if (StringUtils.isSameString(CommonConstants.expiredCode, bean.getCode())) {
+            LoginActivity.start3(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, bean.getMsg());
         }
@@ -363,15 +363,15 @@ public class BankCardAddActivity extends BaseRVActivity<BindBankPresenter> imple
         // msgCodeDialog is non-null here, because bindBank is only called from its listener. It is
         // closed whatever the result, so a failed bind needs a fresh SMS via Next.
         msgCodeDialog.dismiss();
-        if (StringUtils.isSameString(ApiCode.successCode, data.getCode())) {
+        if (StringUtils.isSameString(CommonConstants.successCode, data.getCode())) {
             // Both events go out before finish(), so listeners see them while this screen is still
             // alive.
-            EventBus.a().c(new BankCardRefreshEvent());
-            EventBus.a().c(new NameEvent(returnType));
+            EventBus.getDefault().post(new BankCardRefreshEvent());
+            EventBus.getDefault().post(new NameEvent(returnType));
             ToastUtils.getInstance().showToast(this, data.getMsg());
             finish();
-        } else if (StringUtils.isSameString(ApiCode.expiredCode, data.getCode())) {
-            LoginActivity.start(this, "3");
+        } else if (StringUtils.isSameString(CommonConstants.expiredCode, data.getCode())) {
+            LoginActivity.start3(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, data.getMsg());
         }
@@ -380,7 +380,7 @@ public class BankCardAddActivity extends BaseRVActivity<BindBankPresenter> imple
     @Override
     public void showUserStatic(UserStaticData data) {
         dismissLoading();
-        if (StringUtils.isSameString(ApiCode.successCode, data.getCode())) {
+        if (StringUtils.isSameString(CommonConstants.successCode, data.getCode())) {
             UserStaticBean staticBean = data.getData();
             if (StringUtils.isNotNull(staticBean)) {
                 mTextUserName.setText(staticBean.getRealName());
@@ -389,8 +389,8 @@ public class BankCardAddActivity extends BaseRVActivity<BindBankPresenter> imple
             } else {
                 ToastUtils.getInstance().showToast(this, "信息获取失败");
             }
-        } else if (StringUtils.isSameString(ApiCode.expiredCode, data.getCode())) {
-            LoginActivity.start(this, "3");
+        } else if (StringUtils.isSameString(CommonConstants.expiredCode, data.getCode())) {
+            LoginActivity.start3(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, data.getMsg());
         }

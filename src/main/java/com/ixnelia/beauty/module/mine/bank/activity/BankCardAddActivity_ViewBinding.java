@@ -35,13 +35,13 @@ public class BankCardAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTextTitle = Utils.a(source, R.id.center_text, "field 'mTextTitle'", TextView.class);
-    target.mTextUserName = Utils.a(source, R.id.text_bank_add_name, "field 'mTextUserName'", TextView.class);
-    target.mTextPhone = Utils.a(source, R.id.text_bank_add_phone, "field 'mTextPhone'", TextView.class);
-    target.mEditBank = Utils.a(source, R.id.edit_bank_add_number, "field 'mEditBank'", ClearEditText.class);
-    target.mTextBankName = Utils.a(source, R.id.text_bank_name, "field 'mTextBankName'", TextView.class);
-    view = Utils.a(source, R.id.text_next, "field 'mTextNext' and method 'onClick'");
-    target.mTextNext = Utils.b(view, R.id.text_next, "field 'mTextNext'", TextView.class);
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'mTextTitle'", TextView.class);
+    target.mTextUserName = Utils.findRequiredViewAsType(source, R.id.text_bank_add_name, "field 'mTextUserName'", TextView.class);
+    target.mTextPhone = Utils.findRequiredViewAsType(source, R.id.text_bank_add_phone, "field 'mTextPhone'", TextView.class);
+    target.mEditBank = Utils.findRequiredViewAsType(source, R.id.edit_bank_add_number, "field 'mEditBank'", ClearEditText.class);
+    target.mTextBankName = Utils.findRequiredViewAsType(source, R.id.text_bank_name, "field 'mTextBankName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_next, "field 'mTextNext' and method 'onClick'");
+    target.mTextNext = Utils.castView(view, R.id.text_next, "field 'mTextNext'", TextView.class);
     viewTextNext = view;
     // ButterKnife's debouncing listener drops rapid repeat clicks before onClick, which applies
     // ClickFilter on top.
@@ -51,11 +51,11 @@ public class BankCardAddActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mLayoutTop = Utils.a(source, R.id.layout_top, "field 'mLayoutTop'", LinearLayout.class);
-    target.mLayoutBankName = Utils.a(source, R.id.layout_bank_name, "field 'mLayoutBankName'", LinearLayout.class);
-    target.mViewBankType = Utils.a(source, R.id.view_bank_type, "field 'mViewBankType'");
-    view = Utils.a(source, R.id.iv_bank_select, "field 'ivSelect' and method 'onClick'");
-    target.ivSelect = Utils.b(view, R.id.iv_bank_select, "field 'ivSelect'", ImageView.class);
+    target.mLayoutTop = Utils.findRequiredViewAsType(source, R.id.layout_top, "field 'mLayoutTop'", LinearLayout.class);
+    target.mLayoutBankName = Utils.findRequiredViewAsType(source, R.id.layout_bank_name, "field 'mLayoutBankName'", LinearLayout.class);
+    target.mViewBankType = Utils.findRequiredView(source, R.id.view_bank_type, "field 'mViewBankType'");
+    view = Utils.findRequiredView(source, R.id.iv_bank_select, "field 'ivSelect' and method 'onClick'");
+    target.ivSelect = Utils.castView(view, R.id.iv_bank_select, "field 'ivSelect'", ImageView.class);
     viewBankSelect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,9 +63,9 @@ public class BankCardAddActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvBankAgreement = Utils.a(source, R.id.tv_bank_agreement, "field 'tvBankAgreement'", MultiActionTextView.class);
-    view = Utils.a(source, R.id.right_text, "field 'tvRight' and method 'onClick'");
-    target.tvRight = Utils.b(view, R.id.right_text, "field 'tvRight'", TextView.class);
+    target.tvBankAgreement = Utils.findRequiredViewAsType(source, R.id.tv_bank_agreement, "field 'tvBankAgreement'", MultiActionTextView.class);
+    view = Utils.findRequiredView(source, R.id.right_text, "field 'tvRight' and method 'onClick'");
+    target.tvRight = Utils.castView(view, R.id.right_text, "field 'tvRight'", TextView.class);
     viewRightText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class BankCardAddActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.left_image, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.left_image, "method 'onClick'");
     viewLeftImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class BankCardAddActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.layout_bank_camera, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layout_bank_camera, "method 'onClick'");
     viewBankCamera = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -44,11 +44,11 @@ public class SupportBankActivity extends BaseRVActivity<BindBankPresenter> imple
 
     @Override
     public void initView() {
-        immersionBar.b(true)
-                .a(R.color.white)
-                .a(true)
-                .c(R.color.white)
-                .b();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.white)
+                .init();
 
         mTextTitle.setText("支持银行");
     }
@@ -76,7 +76,7 @@ public class SupportBankActivity extends BaseRVActivity<BindBankPresenter> imple
         return R.layout.activity_support_bank;
     }
 
-    @OnClick
+    @OnClick(R.id.left_image)
     public void onClick(View view) {
         // ClickFilter drops repeated clicks on the same view id before any action runs.
         if (!ClickFilter.isClickAllowed(view.getId())) return;

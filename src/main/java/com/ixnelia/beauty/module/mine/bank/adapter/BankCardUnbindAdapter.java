@@ -43,7 +43,7 @@ public class BankCardUnbindAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             public void onClick(View v) {
                 cards.remove(position);
                 notifyItemRemoved(position);
-                ((SwipeMenuLayout) viewHolder.itemView).c();
+                ((SwipeMenuLayout) viewHolder.itemView).quickClose();
                 // With no listener set, the row is still removed locally, but no id is reported.
                 if (listener != null) {
                     listener.onUnbind(bankCardBean.getId());

@@ -25,9 +25,17 @@ public interface BankBindContract {
     }
 
     /**
-     * Adds nothing to BaseContract.Presenter.
+     * The bind-bank requests; each result comes back through BankBindView.
      */
-    interface BankBindBaseView extends BaseContract.Presenter {
+    interface BankBindBaseView<T> extends BaseContract.Presenter<T> {
+        void bindBank(String userName, String bankCard, String userId);
 
+        void getSupportBanks();
+
+        void queryBankName(String bankNo, String accType);
+
+        void requestBindSms(String userId, String bankNo);
+
+        void getUserStatus(String userId);
     }
 }

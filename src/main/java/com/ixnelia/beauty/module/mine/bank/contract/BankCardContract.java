@@ -11,7 +11,7 @@ public interface BankCardContract {
         void showBankCards(BankCardListData listData);
     }
 
-    interface BankCardBaseView extends BaseContract.Presenter {
-
+    interface BankCardBaseView<T> extends BaseContract.Presenter<T> {
+        void getBankCardList(String userId);
     }
 }

@@ -6,7 +6,7 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.BankCardListData;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * 银行卡列表
@@ -28,9 +28,9 @@ public class BankCardListPresenter extends BasePresenter<BankCardContract.BankCa
     @Override
     public void getBankCardList(String userId) {
         addSubscription(apiService.getBankCards(userId).
-                b(d.g.a_2.a()).
-                a(d.a.b.a_2.a()).
-                a(new e_2<BankCardListData>() {
+                subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber<BankCardListData>() {
                     @Override
                     public void onNext(BankCardListData bankCardListData) {
                         handleCardList(bankCardListData);

@@ -3,16 +3,16 @@ package com.ixnelia.beauty.module.mine.bank.presenter;
 import com.ixnelia.beauty.network.api.BeautyApi;
 
 /**
- * Each b() call builds a new BankCardListPresenter with the api from apiProvider, then returns
- * what a.a.b_2.a gives back for it and presenterProvider.
+ * Each get() call builds a new BankCardListPresenter with the api from apiProvider, then returns
+ * what MembersInjectors.injectMembers gives back for it and presenterProvider.
  */
-public final class BankCardListPresenterFactory implements a.a.a_2 {
-  private final a.a_2<BankCardListPresenter> presenterProvider;
+public final class BankCardListPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<BankCardListPresenter> presenterProvider;
 
-  private final javax.a.a_2<BeautyApi> apiProvider;
+  private final javax.inject.Provider<BeautyApi> apiProvider;
 
   public BankCardListPresenterFactory(
-      a.a_2<BankCardListPresenter> presenterProvider, javax.a.a_2<BeautyApi> apiProvider) {
+      dagger.MembersInjector<BankCardListPresenter> presenterProvider, javax.inject.Provider<BeautyApi> apiProvider) {
     // assert runs only with assertions enabled, so null providers are otherwise accepted here.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -21,16 +21,16 @@ public final class BankCardListPresenterFactory implements a.a.a_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 
   public BankCardListPresenter createPresenter() {
-    return a.a.b_2.a(presenterProvider, new BankCardListPresenter(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new BankCardListPresenter(apiProvider.get()));
   }
 
-  public static a.a.a_2<BankCardListPresenter> create(
-      a.a_2<BankCardListPresenter> presenterProvider, javax.a.a_2<BeautyApi> apiProvider) {
+  public static dagger.internal.Factory<BankCardListPresenter> create(
+      dagger.MembersInjector<BankCardListPresenter> presenterProvider, javax.inject.Provider<BeautyApi> apiProvider) {
     return new BankCardListPresenterFactory(presenterProvider, apiProvider);
   }
 }

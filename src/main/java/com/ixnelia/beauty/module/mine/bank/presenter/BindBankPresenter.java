@@ -10,7 +10,7 @@ import com.ixnelia.beauty.network.bean.SupportBankData;
 import com.ixnelia.beauty.network.bean.UserStaticData;
 import com.ixnelia.beauty.util.StringUtils;
 
-import d.e_2;
+import rx.Subscriber;
 
 /**
  * 绑定银行卡 P
@@ -37,9 +37,9 @@ public class BindBankPresenter extends BasePresenter<BankBindContract.BankBindVi
         // Each request is passed to addSubscription from BasePresenter rather than being kept in a
         // field here.
         addSubscription(apiService.bindBank(userName, bankCard, userId).
-                b(d.g.a_2.a()).
-                a(d.a.b.a_2.a()).
-                a(new e_2<BindBankData>() {
+                subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber<BindBankData>() {
                     @Override
                     public void onNext(BindBankData bindBankData) {
                         handleBindResult(bindBankData);
@@ -75,9 +75,9 @@ public class BindBankPresenter extends BasePresenter<BankBindContract.BankBindVi
     @Override
     public void getSupportBanks() {
         addSubscription(apiService.getSupportBanks().
-                b(d.g.a_2.a()).
-                a(d.a.b.a_2.a()).
-                a(new e_2<SupportBankData>() {
+                subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber<SupportBankData>() {
                     @Override
                     public void onNext(SupportBankData supportBankData) {
                         handleSupportBanks(supportBankData);
@@ -108,9 +108,9 @@ public class BindBankPresenter extends BasePresenter<BankBindContract.BankBindVi
     @Override
     public void queryBankName(String bankNo, String accType) {
         addSubscription(apiService.getBankName(bankNo, accType).
-                b(d.g.a_2.a()).
-                a(d.a.b.a_2.a()).
-                a(new e_2<BankNameData>() {
+                subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber<BankNameData>() {
                     @Override
                     public void onNext(BankNameData bankNameData) {
                         handleBankName(bankNameData);
@@ -145,9 +145,9 @@ public class BindBankPresenter extends BasePresenter<BankBindContract.BankBindVi
     @Override
     public void requestBindSms(String userId, String bankNo) {
         addSubscription(apiService.checkBindBank(userId, bankNo).
-                b(d.g.a_2.a()).
-                a(d.a.b.a_2.a()).
-                a(new e_2<BaseBean>() {
+                subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         handleBaseResult(baseBean);
@@ -178,9 +178,9 @@ public class BindBankPresenter extends BasePresenter<BankBindContract.BankBindVi
     @Override
     public void getUserStatus(String userId) {
         addSubscription(apiService.getUserStatic(userId).
-                b(d.g.a_2.a()).
-                a(d.a.b.a_2.a()).
-                a(new e_2<UserStaticData>() {
+                subscribeOn(rx.schedulers.Schedulers.io()).
+                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber<UserStaticData>() {
                     @Override
                     public void onNext(UserStaticData bankStatus) {
                         handleUserStatic(bankStatus);

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.g;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,7 +27,7 @@ import com.ixnelia.beauty.util.StringUtils;
  * 验证码输入弹框
  */
 
-public class InputMsgCodeDialog extends androidx.fragment.app.b_2 implements CustomerKeyboard.KeyboardListener {
+public class InputMsgCodeDialog extends androidx.fragment.app.DialogFragment implements CustomerKeyboard.KeyboardListener {
 
     /**
      * Six digit cells. Each TextView shows one digit, and the View paired with it is its
@@ -97,7 +97,7 @@ public class InputMsgCodeDialog extends androidx.fragment.app.b_2 implements Cus
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_pay_password, container, false);
         context = getActivity();
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         mCustomerKeyboard.setOnCustomerKeyboardClickListener(this);
         if (StringUtils.isNotNull(getDialog().getWindow())) {
             getDialog().getWindow().setWindowAnimations(R.style.animate_dialog);
@@ -296,7 +296,7 @@ public class InputMsgCodeDialog extends androidx.fragment.app.b_2 implements Cus
     }
 
     @Override
-    public void show(g manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         super.show(manager, tag);
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ixnelia.beauty.R;
 
@@ -24,35 +24,35 @@ public class InputMsgCodeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTextOne = b_2.a(source, R.id.text_one, "field 'mTextOne'", TextView.class);
-    target.mTextTwo = b_2.a(source, R.id.text_two, "field 'mTextTwo'", TextView.class);
-    target.mTextThree = b_2.a(source, R.id.text_three, "field 'mTextThree'", TextView.class);
-    target.mTextFour = b_2.a(source, R.id.text_four, "field 'mTextFour'", TextView.class);
-    target.mTextFive = b_2.a(source, R.id.text_five, "field 'mTextFive'", TextView.class);
-    target.mTextSix = b_2.a(source, R.id.text_six, "field 'mTextSix'", TextView.class);
+    target.mTextOne = Utils.findRequiredViewAsType(source, R.id.text_one, "field 'mTextOne'", TextView.class);
+    target.mTextTwo = Utils.findRequiredViewAsType(source, R.id.text_two, "field 'mTextTwo'", TextView.class);
+    target.mTextThree = Utils.findRequiredViewAsType(source, R.id.text_three, "field 'mTextThree'", TextView.class);
+    target.mTextFour = Utils.findRequiredViewAsType(source, R.id.text_four, "field 'mTextFour'", TextView.class);
+    target.mTextFive = Utils.findRequiredViewAsType(source, R.id.text_five, "field 'mTextFive'", TextView.class);
+    target.mTextSix = Utils.findRequiredViewAsType(source, R.id.text_six, "field 'mTextSix'", TextView.class);
     // text_count_down is both a bound field and a click target, so its view is kept to clear the
     // listener in unbind.
-    view = b_2.a(source, R.id.text_count_down, "field 'mTextCountDown' and method 'onClick'");
-    target.mTextCountDown = b_2.b(view, R.id.text_count_down, "field 'mTextCountDown'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_count_down, "field 'mTextCountDown' and method 'onClick'");
+    target.mTextCountDown = Utils.castView(view, R.id.text_count_down, "field 'mTextCountDown'", TextView.class);
     textCountDownView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.mCustomerKeyboard = b_2.a(source, R.id.custom_key_board, "field 'mCustomerKeyboard'", CustomerKeyboard.class);
-    target.mViewOne = b_2.a(source, R.id.view_one, "field 'mViewOne'");
-    target.mViewTwo = b_2.a(source, R.id.view_two, "field 'mViewTwo'");
-    target.mViewThree = b_2.a(source, R.id.view_three, "field 'mViewThree'");
-    target.mViewFour = b_2.a(source, R.id.view_four, "field 'mViewFour'");
-    target.mViewFive = b_2.a(source, R.id.view_five, "field 'mViewFive'");
-    target.mViewSix = b_2.a(source, R.id.view_six, "field 'mViewSix'");
-    view = b_2.a(source, R.id.image_close, "method 'onClick'");
+    target.mCustomerKeyboard = Utils.findRequiredViewAsType(source, R.id.custom_key_board, "field 'mCustomerKeyboard'", CustomerKeyboard.class);
+    target.mViewOne = Utils.findRequiredView(source, R.id.view_one, "field 'mViewOne'");
+    target.mViewTwo = Utils.findRequiredView(source, R.id.view_two, "field 'mViewTwo'");
+    target.mViewThree = Utils.findRequiredView(source, R.id.view_three, "field 'mViewThree'");
+    target.mViewFour = Utils.findRequiredView(source, R.id.view_four, "field 'mViewFour'");
+    target.mViewFive = Utils.findRequiredView(source, R.id.view_five, "field 'mViewFive'");
+    target.mViewSix = Utils.findRequiredView(source, R.id.view_six, "field 'mViewSix'");
+    view = Utils.findRequiredView(source, R.id.image_close, "method 'onClick'");
     imageCloseView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });

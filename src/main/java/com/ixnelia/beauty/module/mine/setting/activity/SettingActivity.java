@@ -62,11 +62,11 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        immersionBar.b(true)
-                .a(R.color.white)
-                .a(true)
-                .c(R.color.white)
-                .b();
+        immersionBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.white)
+                .init();
         centerText.setText("设置");
     }
 

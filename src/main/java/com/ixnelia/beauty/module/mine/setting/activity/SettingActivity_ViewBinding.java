@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixnelia.beauty.R;
@@ -29,8 +29,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.text_next, "field 'mTextNext' and method 'onClick'");
         target.mTextNext = Utils.castView(view, R.id.text_next, "field 'mTextNext'", TextView.class);
         textNextView = view;
-        // DebouncingClickListener drops rapid repeat clicks before onClick runs.
-        view.setOnClickListener(new DebouncingClickListener() {
+        // DebouncingOnClickListener drops rapid repeat clicks before onClick runs.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -41,7 +41,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         // be removed.
         view = Utils.findRequiredView(source, R.id.left_image, "method 'onClick'");
         leftImageView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

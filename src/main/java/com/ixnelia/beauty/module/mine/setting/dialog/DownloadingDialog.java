@@ -2,12 +2,12 @@ package com.ixnelia.beauty.module.mine.setting.dialog;
 
 import android.content.Context;
 
-import androidx.appcompat.app.f;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.ixnelia.beauty.R;
 
-public class DownloadingDialog extends f {
+public class DownloadingDialog extends AppCompatDialog {
 
     private NumberProgressBar progressBar;
 

@@ -572,7 +572,7 @@ public class LivenessActivity extends Activity {
                                             if (StringUtils.isSameString(CommonConstants.successCode, response.getCode())){
                                                 handleVerifyResponse(response);
                                             } else if (StringUtils.isSameString(CommonConstants.expiredCode, response.getCode())) {
-                                                LoginActivity.start(LivenessActivity.this, "3");
+                                                LoginActivity.start3(LivenessActivity.this, "3");
                                             }else{
                                                 ToastUtils.getInstance().showToast(LivenessActivity.this, response.getMsg());
                                             }
@@ -581,7 +581,7 @@ public class LivenessActivity extends Activity {
                                         }
                                     });
                         }else if (StringUtils.isSameString(CommonConstants.expiredCode, response.getCode())) {
-                            LoginActivity.start(LivenessActivity.this, "3");
+                            LoginActivity.start3(LivenessActivity.this, "3");
                         }
 
 
@@ -619,7 +619,7 @@ public class LivenessActivity extends Activity {
 
 
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, resultDTO.getCode())) {
-            LoginActivity.start(this, "3");
+            LoginActivity.start3(this, "3");
         } else if ("100015".equals(resultDTO.getCode())) {
             ToastUtils.getInstance().showToast(this, resultDTO.getMsg());
             Map<String, String> map = new HashMap<>();

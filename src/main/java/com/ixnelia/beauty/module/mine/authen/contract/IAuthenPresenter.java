@@ -5,5 +5,5 @@ import com.ixnelia.beauty.base.BaseContract;
 /**
  * Shared presenter type for authentication screens. It adds nothing to BaseContract.Presenter.
  */
-public interface AuthenPresenter extends BaseContract.Presenter {
+public interface IAuthenPresenter<T> extends BaseContract.Presenter<T> {
 }
