@@ -113,12 +113,12 @@ final class Verification {
         });
         s.on("findAllProject", false, "成功", (p, u) -> s.seed.getJSONArray("projects"));
         s.on("saveUserContact", true, "提交成功", (p, u) -> {
-            JSONArray contacts = array(p.getString("contacts"), "请填写紧急联系人");
-            JSONArray society = p.getString("society") == null || p.getString("society").isEmpty()
-                    ? new JSONArray() : array(p.getString("society"), "通讯录格式不正确");
-            if (contacts.size() < 2) {
-                throw new Refusal("请填写两位紧急联系人");
-            }
+            // 应用发两位联系人, 各为一个 JSON 对象: contacts 为亲属, society 为社会关系
+            JSONObject kinsfolk = object(p.getString("contacts"), "请填写两位紧急联系人");
+            JSONObject society = object(p.getString("society"), "请填写两位紧急联系人");
+            JSONArray contacts = new JSONArray();
+            contacts.add(kinsfolk);
+            contacts.add(society);
             for (int i = 0; i < contacts.size(); i++) {
                 JSONObject contact = contacts.getJSONObject(i);
                 required(contact, "name", "请填写联系人姓名");
@@ -136,7 +136,7 @@ final class Verification {
                     }
                 }
             }
-            u.info.put("contacts", contacts);
+            u.info.put("contacts", kinsfolk);
             u.info.put("society", society);
             u.status.put("kinsfolkStatus", 1);
             return null;
@@ -377,14 +377,13 @@ final class Verification {
         }
     }
 
-    private static JSONArray array(String text, String msg) {
+    private static JSONObject object(String text, String msg) {
         try {
-            JSONArray array = JSON.parseArray(text);
-            if (array == null) {
+            JSONObject object = JSON.parseObject(text);
+            if (object == null) {
                 throw new Refusal(msg);
             }
-            array.toJavaList(JSONObject.class);
-            return array;
+            return object;
         } catch (RuntimeException e) {
             throw new Refusal(msg);
         }

@@ -104,7 +104,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
         // handlers only fire between those two calls.
         EventBus.getDefault().register(this);
         context = this;
-        immersionBar.statusBarColor(R.color.white).statusBarView(R.id.top_view).fitsSystemWindows(true).navigationBarColor(R.color.white).init();
+        immersionBar.statusBarColor(R.color.white).statusBarView(R.id.top_view).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         immersionBar.statusBarDarkFont(false).init();
 
         // Starts on home, which does not require a logged-in user.
@@ -305,7 +305,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
 
         switch (currentTab) {
             case 0:
-                immersionBar.statusBarColor(R.color.white).fitsSystemWindows(true).init();
+                immersionBar.statusBarColor(R.color.white).statusBarDarkFont(true).init();
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
                     transaction.add(R.id.fragment, homeFragment);

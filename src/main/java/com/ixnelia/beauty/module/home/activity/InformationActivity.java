@@ -26,7 +26,7 @@ public class InformationActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).navigationBarColor(R.color.white).init();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         ((TextView) findViewById(R.id.center_text)).setText("资讯详情");
         findViewById(R.id.left_image).setOnClickListener(v -> finish());
     }

@@ -60,7 +60,7 @@ public class MessageActivity extends BaseRVActivity<HomeOtherPresenter> implemen
 
     @Override
     public void initView() {
-        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).navigationBarColor(R.color.white).init();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         mTextTitle.setText("系统消息");
         mImageRight.setVisibility(View.VISIBLE);
         mImageRight.setImageResource(R.mipmap.meaasge_icon);

@@ -37,7 +37,7 @@ public class MessageDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).navigationBarColor(R.color.white).init();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         centerText.setText("消息详情");
         // The name line shows the app name from resources.
         tvAppname.setText(getResources().getString(R.string.app_name));

@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
 
     @Override
     public void initView() {
-        immersionBar.statusBarColor(R.color.transparent).fitsSystemWindows(true).navigationBarColor(R.color.white).init();
+        immersionBar.statusBarColor(R.color.transparent).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         setSwipeBackEnable(false);
 
         instance = this;

@@ -32,7 +32,7 @@ public class WelcomeActivity extends BaseRVActivity<GuidancePresenter> implement
 
     @Override
     public void initView() {
-        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.transparent).transparentNavigationBar().init();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.transparent).transparentNavigationBar().init();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
 
   @Override
   public void initView() {
-    immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white).fitsSystemWindows(true).navigationBarColor(R.color.white).init();
+    immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
     mViewTitle.setVisibility(8);
     LoginActivity activity = this;
     // Clickable character ranges of the agreement text

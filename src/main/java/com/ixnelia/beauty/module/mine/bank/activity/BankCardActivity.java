@@ -63,8 +63,8 @@ public class BankCardActivity extends BaseRVActivity<BankCardListPresenter> impl
     @Override
     public void initView() {
         // Set up here because the layout has already been bound when initView runs.
-        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.white)
-                .fitsSystemWindows(true).navigationBarColor(R.color.white).init();
+        immersionBar.fitsSystemWindows(true).statusBarColor(R.color.white)
+                .statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         // Paired with the unregister in onDestroy, so the bus stops delivering events to this
         // screen once it is destroyed.
         EventBus.getDefault().register(this);

@@ -127,9 +127,9 @@ public class BankCardAddActivity extends BaseRVActivity<BindBankPresenter> imple
 
     @Override
     public void initView() {
-        immersionBar.statusBarDarkFont(true)
+        immersionBar.fitsSystemWindows(true)
                 .statusBarColor(R.color.white)
-                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
                 .navigationBarColor(R.color.white)
                 .init();
         mTextTitle.setText(R.string.title_bank_card_add);

@@ -44,9 +44,9 @@ public class SupportBankActivity extends BaseRVActivity<BindBankPresenter> imple
 
     @Override
     public void initView() {
-        immersionBar.statusBarDarkFont(true)
+        immersionBar.fitsSystemWindows(true)
                 .statusBarColor(R.color.white)
-                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
                 .navigationBarColor(R.color.white)
                 .init();
 

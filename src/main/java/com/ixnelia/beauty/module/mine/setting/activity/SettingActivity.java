@@ -62,9 +62,9 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        immersionBar.statusBarDarkFont(true)
+        immersionBar.fitsSystemWindows(true)
                 .statusBarColor(R.color.white)
-                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
                 .navigationBarColor(R.color.white)
                 .init();
         centerText.setText("设置");
