@@ -1,13 +1,11 @@
-// Stand-in for the Linkface OCR SDK (com.linkface.ocr.bankcard.LFBankCardScan): the bank card scan licence. The licence source never grants a licence: checkLicenseValid is always false.
+// Stand-in for the Linkface OCR SDK (com.linkface.ocr.bankcard.LFBankCardScan): the bank card scan licence, as LFCardScanLicense has it (never granted).
 package com.linkface.ocr.bankcard;
 
-import android.content.Context;
+import com.linkface.ocr.LFCardScanLicense;
 
-public final class LFBankCardScan {
+public final class LFBankCardScan extends LFCardScanLicense {
 
     private static LFBankCardScan instance;
-
-    private String licPath;
 
     private LFBankCardScan() {
     }
@@ -17,21 +15,5 @@ public final class LFBankCardScan {
             instance = new LFBankCardScan();
         }
         return instance;
-    }
-
-    public void initLicensePath(Context context, String licPath, String licName) {
-        this.licPath = licPath;
-    }
-
-    public String getLicPath() {
-        return licPath;
-    }
-
-    public int getRemainingDays(Context context) {
-        return 0;
-    }
-
-    public boolean checkLicenseValid(Context context) {
-        return false;
     }
 }

@@ -1,13 +1,11 @@
-// Stand-in for the Linkface OCR SDK (com.linkface.ocr.idcard.LFIDCardScan): the ID card scan licence. The licence source never grants a licence: checkLicenseValid is always false.
+// Stand-in for the Linkface OCR SDK (com.linkface.ocr.idcard.LFIDCardScan): the ID card scan licence, as LFCardScanLicense has it (never granted).
 package com.linkface.ocr.idcard;
 
-import android.content.Context;
+import com.linkface.ocr.LFCardScanLicense;
 
-public final class LFIDCardScan {
+public final class LFIDCardScan extends LFCardScanLicense {
 
     private static LFIDCardScan instance;
-
-    private String licPath;
 
     private LFIDCardScan() {
     }
@@ -17,21 +15,5 @@ public final class LFIDCardScan {
             instance = new LFIDCardScan();
         }
         return instance;
-    }
-
-    public void initLicensePath(Context context, String licPath, String licName) {
-        this.licPath = licPath;
-    }
-
-    public String getLicPath() {
-        return licPath;
-    }
-
-    public int getRemainingDays(Context context) {
-        return 0;
-    }
-
-    public boolean checkLicenseValid(Context context) {
-        return false;
     }
 }

@@ -11,6 +11,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixnelia.beauty.R;
+import com.ixnelia.beauty.network.bean.MyContact;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  *
@@ -51,6 +55,24 @@ public class QuickLocationBar extends View {
 
     public void setTextDialog(TextView textDialog) {
         this.textDialog = textDialog;
+    }
+
+    /**
+     * Shows only the sort letters the contacts have, in list order, so the list must already be
+     * sorted. An empty list keeps the letters shown so far.
+     */
+    public void setContactList(List<MyContact> contacts) {
+        List<String> present = new ArrayList<>();
+        for (MyContact contact : contacts) {
+            String letter = contact.getSortLetters();
+            if (letter != null && !present.contains(letter)) {
+                present.add(letter);
+            }
+        }
+        if (!present.isEmpty()) {
+            letters = present.toArray(new String[0]);
+            invalidate();
+        }
     }
 
     @Override

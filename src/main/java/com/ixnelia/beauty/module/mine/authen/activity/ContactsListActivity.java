@@ -22,7 +22,7 @@ import com.ixnelia.beauty.util.ToastUtils;
 import com.ixnelia.beauty.base.BaseActivity;
 import com.ixnelia.beauty.base.component.AppComponent;
 import com.ixnelia.beauty.components.payload.ContactEvent;
-import com.ixnelia.beauty.components.view.SideBar;
+import com.ixnelia.beauty.components.view.projectsort.QuickLocationBar;
 import com.ixnelia.beauty.module.mine.authen.adapter.ContactAdapter;
 import com.ixnelia.beauty.module.mine.authen.view.sort.CharacterParser;
 import com.ixnelia.beauty.network.bean.MyContact;
@@ -46,7 +46,7 @@ public class ContactsListActivity extends BaseActivity implements ContactAdapter
     @BindView(R.id.recycle)
     ListView recycle;
     @BindView(R.id.sidrbar)
-    SideBar sideBar;
+    QuickLocationBar sideBar;
     @BindView(R.id.tv_sidebar)
     TextView tvSidebar;
     private ContactAdapter adapter;
@@ -92,7 +92,7 @@ public class ContactsListActivity extends BaseActivity implements ContactAdapter
         adapter = new ContactAdapter(this);
         adapter.setOnContactClickListener(this);
         recycle.setAdapter(adapter);
-        sideBar.setTextView(tvSidebar);
+        sideBar.setTextDialog(tvSidebar);
     }
 
     @Override
@@ -123,9 +123,9 @@ public class ContactsListActivity extends BaseActivity implements ContactAdapter
             }
         }, 500);
 
-        sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
+        sideBar.setOnTouchLitterChangedListener(new QuickLocationBar.OnTouchLitterChangedListener() {
             @Override
-            public void onTouchingLetterChanged(String s) {
+            public void onLetterChanged(String s) {
                 // An empty letter string, a letter with no contact (-1) or any other failure
                 // leaves the list where it is.
                 try {

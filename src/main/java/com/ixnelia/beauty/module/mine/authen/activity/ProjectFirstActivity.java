@@ -17,7 +17,7 @@ import com.ixnelia.beauty.base.component.AppComponent;
 import com.ixnelia.beauty.base.component.DaggerBeautyComponent;
 import com.ixnelia.beauty.components.payload.PairEvent;
 import com.ixnelia.beauty.components.payload.ProjectSelectedEvent;
-import com.ixnelia.beauty.components.view.SideProjectBar;
+import com.ixnelia.beauty.components.view.projectsort.QuickLocationBar;
 import com.ixnelia.beauty.config.CommonConstants;
 import com.ixnelia.beauty.module.login.activity.LoginActivity;
 import com.ixnelia.beauty.module.mine.authen.adapter.ProjectAdapter;
@@ -49,7 +49,7 @@ public class ProjectFirstActivity extends BaseRVActivity<ProjectPresenter> imple
     @BindView(R.id.recycle_project)
     RecyclerView recycle;
     @BindView(R.id.side_project)
-    SideProjectBar sideBar;
+    QuickLocationBar sideBar;
     @BindView(R.id.tv_sidebar)
     TextView tvSidebar;
 
@@ -83,7 +83,7 @@ public class ProjectFirstActivity extends BaseRVActivity<ProjectPresenter> imple
         recycle.setAdapter(adapter);
 
 
-        sideBar.setTextView(tvSidebar);
+        sideBar.setTextDialog(tvSidebar);
 
     }
 
@@ -106,7 +106,7 @@ public class ProjectFirstActivity extends BaseRVActivity<ProjectPresenter> imple
                 adapter.setDataBeans(list);
                 // Set only after a successful load, so touching the side bar before then does
                 // nothing.
-                sideBar.setOnTouchingLetterChangedListener(s -> scrollToSection(s));
+                sideBar.setOnTouchLitterChangedListener(s -> scrollToSection(s));
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, project.getCode())) {
             LoginActivity.start3(this, "3");

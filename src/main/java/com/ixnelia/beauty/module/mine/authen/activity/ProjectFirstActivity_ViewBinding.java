@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixnelia.beauty.R;
-import com.ixnelia.beauty.components.view.SideProjectBar;
+import com.ixnelia.beauty.components.view.projectsort.QuickLocationBar;
 
 /**
  * Binds the four views and the left_image click, and releases all of them in unbind.
@@ -23,7 +23,7 @@ public class ProjectFirstActivity_ViewBinding implements Unbinder {
 
         target.centerText = Utils.findRequiredViewAsType(source, R.id.center_text, "field 'centerText'", TextView.class);
         target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle_project, "field 'recycle'", RecyclerView.class);
-        target.sideBar = Utils.findRequiredViewAsType(source, R.id.side_project, "field 'sideBar'", SideProjectBar.class);
+        target.sideBar = Utils.findRequiredViewAsType(source, R.id.side_project, "field 'sideBar'", QuickLocationBar.class);
         // tvSidebar is handed to the side bar in initView, so this binding has to run before
         // initView does.
         target.tvSidebar = Utils.findRequiredViewAsType(source, R.id.tv_sidebar, "field 'tvSidebar'", TextView.class);
