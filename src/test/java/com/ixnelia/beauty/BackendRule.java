@@ -25,6 +25,8 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // runs what the test left queued (e.g. ButterKnife's click debouncing turning itself back on)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         server.stop();
     }
 }

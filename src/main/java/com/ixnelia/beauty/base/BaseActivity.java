@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import butterknife.ButterKnife;
 
+import com.ixnelia.beauty.util.ActivityStack;
 import com.ixnelia.beauty.BaseApplication;
 import com.ixnelia.beauty.base.component.AppComponent;
 import com.ixnelia.beauty.components.view.dialog.LoadingDialog;
@@ -47,6 +48,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SwipeBackA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityStack.getInstance().push(this);
 
         // A layout id below 1 skips setContentView, so subclasses returning 0 must set their
         // content themselves.
@@ -163,6 +165,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SwipeBackA
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ActivityStack.getInstance().remove(this);
         // immersionBar stays null when isImmersionEnabled() returns false.
         if (immersionBar != null) {
             immersionBar.destroy();

@@ -13,35 +13,41 @@ import backend.Quota;
 /**
  * Shared steps of the credit tests: a logged-in user with a granted quota, a loan order, its signing.
  */
-final class Credit {
+public final class Credit {
 
-    static final String AUTOGRAPH = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
+    public static final String AUTOGRAPH = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
 
-    final BeautyApi api = BaseApplication.getInstance().getApiClient().getApiService();
-    final BackendRule backend;
-    UserBean user;
-    String cardId;
+    public final BeautyApi api = BaseApplication.getInstance().getApiClient().getApiService();
+    public final BackendRule backend;
+    public UserBean user;
+    public String cardId;
 
-    Credit(BackendRule backend) {
+    public Credit(BackendRule backend) {
         this.backend = backend;
     }
 
-    /** Logs in as LoginActivity does and grants the quota. */
-    Credit granted() {
+    /** Logs in as LoginActivity does. */
+    public Credit loggedIn() {
         api.getValidateCode("13800138000", "1").toBlocking().first();
         user = api.login("13800138000", backend.server.lastSms("13800138000"), "1").toBlocking().first().getData();
         PreferenceHelper.saveUser(RuntimeEnvironment.getApplication(), user);
+        return this;
+    }
+
+    /** Logs in and grants the quota. */
+    public Credit granted() {
+        loggedIn();
         cardId = Quota.grant(backend.server, user.getUserId());
         return this;
     }
 
     /** A 3000.00 loan in 3 periods; returns its order id. */
-    String order() {
+    public String order() {
         return api.createOrder(cardId, "3000", "3", "0.0125").toBlocking().first().getData().getOrderId();
     }
 
     /** Signs all agreements of the order with the SMS code. */
-    void signAll(String orderId) {
+    public void signAll(String orderId) {
         api.checkUser(user.getUserId()).toBlocking().first();
         String code = backend.server.lastSms("13800138000");
         for (String type : new String[]{"1", "2", "3", "4", "5"}) {

@@ -1,0 +1,116 @@
+package com.ixnelia.beauty.module.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.ixnelia.beauty.BackendRule;
+import com.ixnelia.beauty.MainLooper;
+import com.ixnelia.beauty.R;
+import com.ixnelia.beauty.module.mine.setting.dialog.DownloadingDialog;
+import com.ixnelia.beauty.module.mine.setting.dialog.UpdateDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** A newer version: the dialog (close only when not forced), the download with its dialog, then the install Intent. */
+    @Test
+    public void newerVersionIsDownloadedAndInstalled() throws Exception {
+        backend.server.seed().getJSONObject("version").put("version", "1.0.1");
+        UpdateDialog offer = offer();
+        assertEquals(View.VISIBLE, offer.findViewById(R.id.img_update_close).getVisibility());
+        offer.findViewById(R.id.img_update_close).performClick();
+        assertFalse(offer.isShowing());
+
+        backend.server.seed().getJSONObject("version").put("hasForcedUpgrade", "1");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        offer = offer();
+        assertEquals(View.GONE, offer.findViewById(R.id.img_update_close).getVisibility());
+        offer.findViewById(R.id.tv_update_confirm).performClick();
+        assertFalse(offer.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DownloadingDialog);
+        MainLooper.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("android.intent.action.INSTALL_PACKAGE", install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(install.getData().getPath());
+        assertTrue(apk.getName().endsWith("_v1.0.1.apk"));
+        assertEquals("PK\u0003\u0004beauty-apk", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+    }
+
+    /** Back once shows the message; twice within 2 s leaves. */
+    @Test
+    public void backTwiceLeaves() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("notification", "")).setup().get();
+        back(main);
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        sleep(2100);
+        ShadowToast.reset();
+        back(main);
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        sleep(1000);
+        back(main);
+        assertTrue(main.isFinishing());
+    }
+
+    private UpdateDialog offer() {
+        ShadowDialog.reset();
+        MainActivity.start(host(), "");
+        Robolectric.buildActivity(MainActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        sleep(1050);
+        return (UpdateDialog) dialog;
+    }
+
+    private static void back(MainActivity main) {
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    private android.app.Activity host;
+
+    /** The screen MainActivity.start is called from. */
+    private android.app.Activity host() {
+        host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        return host;
+    }
+
+    /** Lets wall-clock time pass (ClickFilter and the back rule read it) with the main looper running. */
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
