@@ -3,6 +3,9 @@ package com.ixnelia.beauty;
 import android.provider.Settings;
 
 import com.ixnelia.beauty.config.ApiUrls;
+import com.ixnelia.beauty.network.api.BeautyApi;
+import com.ixnelia.beauty.network.bean.UserBean;
+import com.ixnelia.beauty.util.PreferenceHelper;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -28,5 +31,14 @@ public class BackendRule extends ExternalResource {
         // runs what the test left queued (e.g. ButterKnife's click debouncing turning itself back on)
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** Asks for the SMS code, logs in with it and keeps the user as LoginActivity does; gives the user. */
+    public UserBean logIn(String phone) {
+        BeautyApi api = BaseApplication.getInstance().getApiClient().getApiService();
+        api.getValidateCode(phone, "1").toBlocking().first();
+        UserBean user = api.login(phone, server.lastSms(phone), "1").toBlocking().first().getData();
+        PreferenceHelper.saveUser(RuntimeEnvironment.getApplication(), user);
+        return user;
     }
 }

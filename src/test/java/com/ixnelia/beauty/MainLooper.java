@@ -28,4 +28,14 @@ public final class MainLooper {
             }
         }
     }
+
+    /** Waits out ClickFilter's second (it reads the wall clock) with the main looper running. */
+    public static void pause() {
+        try {
+            Thread.sleep(1050);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

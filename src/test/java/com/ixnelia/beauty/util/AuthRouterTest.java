@@ -14,14 +14,12 @@ import com.ixnelia.beauty.module.mine.authen.activity.UrgentContactActivity;
 import com.ixnelia.beauty.module.mine.bank.activity.BankCardActivity;
 import com.ixnelia.beauty.module.mine.bank.activity.BankCardAddActivity;
 import com.ixnelia.beauty.network.api.BeautyApi;
-import com.ixnelia.beauty.network.bean.UserData;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -48,10 +46,7 @@ public class AuthRouterTest {
     @Test
     public void opensTheFirstStepNotDone() throws Exception {
         api = BaseApplication.getInstance().getApiClient().getApiService();
-        api.getValidateCode("13800138000", "1").toBlocking().first();
-        UserData user = api.login("13800138000", backend.server.lastSms("13800138000"), "1").toBlocking().first();
-        PreferenceHelper.saveUser(RuntimeEnvironment.getApplication(), user.getData());
-        userId = user.getData().getUserId();
+        userId = backend.logIn("13800138000").getUserId();
         assertEquals(IdCardAuthActivity.class.getName(), next("1"));
 
         api.submitIdCardInfo(userId, "张三", "440305199003151236", "深圳市公安局南山分局", "19900315", "汉", "1",

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -21,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixnelia.beauty.BackendRule;
 import com.ixnelia.beauty.MainLooper;
 import com.ixnelia.beauty.R;
+import com.ixnelia.beauty.StubProvider;
 import com.ixnelia.beauty.module.cosmetology.presenter.Credit;
 
 import java.io.File;
@@ -96,12 +95,7 @@ public class UploadDataActivityTest {
     }
 
     /** The device's media store: a picture's row gives its file path. */
-    public static class Gallery extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class Gallery extends StubProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
@@ -112,21 +106,6 @@ public class UploadDataActivityTest {
         @Override
         public String getType(Uri uri) {
             return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 }

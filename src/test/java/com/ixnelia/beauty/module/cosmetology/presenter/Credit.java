@@ -4,9 +4,7 @@ import com.ixnelia.beauty.BackendRule;
 import com.ixnelia.beauty.BaseApplication;
 import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.UserBean;
-import com.ixnelia.beauty.util.PreferenceHelper;
 
-import org.robolectric.RuntimeEnvironment;
 
 import backend.Quota;
 
@@ -28,9 +26,7 @@ public final class Credit {
 
     /** Logs in as LoginActivity does. */
     public Credit loggedIn() {
-        api.getValidateCode("13800138000", "1").toBlocking().first();
-        user = api.login("13800138000", backend.server.lastSms("13800138000"), "1").toBlocking().first().getData();
-        PreferenceHelper.saveUser(RuntimeEnvironment.getApplication(), user);
+        user = backend.logIn("13800138000");
         return this;
     }
 

@@ -16,20 +16,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixnelia.beauty.BackendRule;
-import com.ixnelia.beauty.BaseApplication;
 import com.ixnelia.beauty.MainLooper;
 import com.ixnelia.beauty.R;
 import com.ixnelia.beauty.module.goods.purchase.SpecDialog;
 import com.ixnelia.beauty.module.login.activity.LoginActivity;
-import com.ixnelia.beauty.network.api.BeautyApi;
-import com.ixnelia.beauty.util.PreferenceHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -69,10 +65,7 @@ public class GoodsDetailActivityTest {
 
     @Test
     public void purchaseDialogChecksSpecAndPayModeThenOpensOrder() throws Exception {
-        BeautyApi api = BaseApplication.getInstance().getApiClient().getApiService();
-        api.getValidateCode("13800138000", "1").toBlocking().first();
-        PreferenceHelper.saveUser(RuntimeEnvironment.getApplication(),
-                api.login("13800138000", backend.server.lastSms("13800138000"), "1").toBlocking().first().getData());
+        backend.logIn("13800138000");
         Activity detail = open("G102");
         detail.findViewById(R.id.ll_select_type).performClick();
         MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SpecDialog && ShadowDialog.getLatestDialog().isShowing());

@@ -17,14 +17,12 @@ import com.ixnelia.beauty.module.mine.bank.view.CodeKeys;
 import com.ixnelia.beauty.module.mine.bank.view.InputMsgCodeDialog;
 import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.UserBean;
-import com.ixnelia.beauty.util.PreferenceHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,9 +41,7 @@ public class OrderActivityTest {
     @Test
     public void orderShowsQuoteAndSubmitEndsAtPayment() throws Exception {
         BeautyApi api = BaseApplication.getInstance().getApiClient().getApiService();
-        api.getValidateCode("13800138000", "1").toBlocking().first();
-        UserBean user = api.login("13800138000", backend.server.lastSms("13800138000"), "1").toBlocking().first().getData();
-        PreferenceHelper.saveUser(RuntimeEnvironment.getApplication(), user);
+        UserBean user = backend.logIn("13800138000");
         Quota.grant(backend.server, user.getUserId());
         // the delivery address is the home address of the basic information
         api.submitContactInfo("1", user.getUserId(), "广东省深圳市南山区科技园1号", "广东省深圳市南山区", "未婚", "", "", "", "", "",

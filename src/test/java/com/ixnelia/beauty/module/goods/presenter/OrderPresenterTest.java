@@ -10,14 +10,11 @@ import com.ixnelia.beauty.module.goods.contract.AddressOrderContract;
 import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.AddressListData;
 import com.ixnelia.beauty.network.bean.DirectOrderData;
-import com.ixnelia.beauty.network.bean.UserData;
-import com.ixnelia.beauty.util.PreferenceHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +28,7 @@ public class OrderPresenterTest {
     @Test
     public void quotesSpecAndRefusesSoldOut() {
         BeautyApi api = BaseApplication.getInstance().getApiClient().getApiService();
-        api.getValidateCode("13800138000", "1").toBlocking().first();
-        UserData user = api.login("13800138000", backend.server.lastSms("13800138000"), "1").toBlocking().first();
-        PreferenceHelper.saveUser(RuntimeEnvironment.getApplication(), user.getData());
+        String userId = backend.logIn("13800138000").getUserId();
         List<DirectOrderData> got = new ArrayList<>();
         OrderPresenter presenter = new OrderPresenter(api);
         presenter.attachView(new AddressOrderContract.View2() {
@@ -43,9 +38,9 @@ public class OrderPresenterTest {
             public void onFinish() { }
         });
         // as OrderActivity calls it: user, spec, no goods, no address
-        presenter.confirmOrder(user.getData().getUserId(), "S1021", "", "");
+        presenter.confirmOrder(userId, "S1021", "", "");
         MainLooper.idleUntil(() -> got.size() == 1);
-        presenter.confirmOrder(user.getData().getUserId(), "S1022", "", "");
+        presenter.confirmOrder(userId, "S1022", "", "");
         MainLooper.idleUntil(() -> got.size() == 2);
         assertEquals(CommonConstants.successCode, got.get(0).getCode());
         assertEquals("单次", got.get(0).getData().getGoodsSpec());

@@ -8,13 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.ixnelia.beauty.BackendRule;
-import com.ixnelia.beauty.BaseApplication;
 import com.ixnelia.beauty.MainLooper;
 import com.ixnelia.beauty.R;
 import com.ixnelia.beauty.components.view.MyWebView;
 import com.ixnelia.beauty.module.home.MainActivity;
 import com.ixnelia.beauty.module.login.activity.LoginActivity;
-import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.UserBean;
 import com.ixnelia.beauty.util.PreferenceHelper;
 
@@ -49,10 +47,7 @@ public class WelcomeActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
 
-        BeautyApi api = BaseApplication.getInstance().getApiClient().getApiService();
-        api.getValidateCode("13800138000", "1").toBlocking().first();
-        UserBean user = api.login("13800138000", backend.server.lastSms("13800138000"), "1").toBlocking().first().getData();
-        PreferenceHelper.saveUser(context, user);
+        UserBean user = backend.logIn("13800138000");
         welcome = showAd();
         welcome.findViewById(R.id.image_splash_ad).performClick();
         Intent page = shadowOf(welcome).getNextStartedActivity();

@@ -2,9 +2,9 @@ package com.ixnelia.beauty.module.home.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.ixnelia.beauty.MainLooper.pause;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixnelia.beauty.BackendRule;
-import com.ixnelia.beauty.BaseApplication;
 import com.ixnelia.beauty.MainLooper;
 import com.ixnelia.beauty.R;
 import com.ixnelia.beauty.components.view.MyWebView;
@@ -25,8 +24,6 @@ import com.ixnelia.beauty.module.home.MainActivity;
 import com.ixnelia.beauty.module.home.activity.InformationActivity;
 import com.ixnelia.beauty.module.home.activity.MessageActivity;
 import com.ixnelia.beauty.module.login.activity.LoginActivity;
-import com.ixnelia.beauty.network.api.BeautyApi;
-import com.ixnelia.beauty.util.PreferenceHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,7 +38,6 @@ public class HomeFragmentTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private final Context context = RuntimeEnvironment.getApplication();
 
     /** Banners, icons and articles from the stand-in; a pull loads them again; each opens its page. */
     @Test
@@ -90,9 +86,7 @@ public class HomeFragmentTest {
         main.findViewById(R.id.image_message).performClick();
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
 
-        BeautyApi api = BaseApplication.getInstance().getApiClient().getApiService();
-        api.getValidateCode("13800138000", "1").toBlocking().first();
-        PreferenceHelper.saveUser(context, api.login("13800138000", backend.server.lastSms("13800138000"), "1").toBlocking().first().getData());
+        backend.logIn("13800138000");
         main = startMain();
         pause();
         main.findViewById(R.id.image_message).performClick();
@@ -155,15 +149,5 @@ public class HomeFragmentTest {
     private android.app.Activity host() {
         host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         return host;
-    }
-
-    /** Waits out ClickFilter's second (it reads the wall clock) with the main looper running. */
-    private static void pause() {
-        try {
-            Thread.sleep(1050);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

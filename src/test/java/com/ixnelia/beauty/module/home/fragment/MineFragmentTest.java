@@ -2,6 +2,7 @@ package com.ixnelia.beauty.module.home.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.ixnelia.beauty.MainLooper.pause;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -24,7 +25,6 @@ import com.ixnelia.beauty.module.mine.setting.activity.SettingActivity;
 import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.UserAmountData;
 import com.ixnelia.beauty.network.bean.UserBean;
-import com.ixnelia.beauty.util.PreferenceHelper;
 
 
 import org.junit.Rule;
@@ -53,9 +53,7 @@ public class MineFragmentTest {
         assertEquals(LoginActivity.class.getName(), tap(main, R.id.ly_user).getComponent().getClassName());
 
         BeautyApi api = BaseApplication.getInstance().getApiClient().getApiService();
-        api.getValidateCode("13800138000", "1").toBlocking().first();
-        UserBean user = api.login("13800138000", backend.server.lastSms("13800138000"), "1").toBlocking().first().getData();
-        PreferenceHelper.saveUser(context, user);
+        UserBean user = backend.logIn("13800138000");
         Quota.grant(backend.server, user.getUserId());
         UserAmountData.DataBean amount = api.getUserAmount(user.getUserId()).toBlocking().first().getData();
         main = mineTab();
@@ -104,15 +102,5 @@ public class MineFragmentTest {
     private android.app.Activity host() {
         host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         return host;
-    }
-
-    /** Waits out ClickFilter's second (it reads the wall clock) with the main looper running. */
-    private static void pause() {
-        try {
-            Thread.sleep(1050);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -3,6 +3,7 @@ package com.ixnelia.beauty.module.login.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.ixnelia.beauty.MainLooper.pause;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -23,7 +24,6 @@ import com.ixnelia.beauty.config.WebUrls;
 import com.ixnelia.beauty.module.cosmetology.fragment.BeautyStageFragment;
 import com.ixnelia.beauty.module.home.MainActivity;
 import com.ixnelia.beauty.network.api.BeautyApi;
-import com.ixnelia.beauty.network.bean.UserBean;
 import com.ixnelia.beauty.util.PreferenceHelper;
 
 
@@ -106,9 +106,7 @@ public class LoginActivityTest {
         // a fresh start of the app: no expired-mode login open yet (the flag outlives other tests' screens)
         AppFlags.isTestServer = false;
         BeautyApi api = BaseApplication.getInstance().getApiClient().getApiService();
-        api.getValidateCode("13800138000", "1").toBlocking().first();
-        UserBean stale = api.login("13800138000", backend.server.lastSms("13800138000"), "1").toBlocking().first().getData();
-        PreferenceHelper.saveUser(context, stale);
+        backend.logIn("13800138000");
         // a login elsewhere ends the stored session
         api.getValidateCode("13800138000", "1").toBlocking().first();
         api.login("13800138000", backend.server.lastSms("13800138000"), "1").toBlocking().first();
@@ -143,15 +141,5 @@ public class LoginActivityTest {
         tapLogin(login);
         MainLooper.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Waits out ClickFilter's second (it reads the wall clock) with the main looper running. */
-    private static void pause() {
-        try {
-            Thread.sleep(1050);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -26,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixnelia.beauty.BackendRule;
 import com.ixnelia.beauty.MainLooper;
 import com.ixnelia.beauty.R;
+import com.ixnelia.beauty.StubProvider;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,13 +53,8 @@ public class PictureUploadActivityTest {
     public BackendRule backend = new BackendRule();
 
     /** the phone's media store: an entry per picture file, found again by its uri */
-    public static class Media extends ContentProvider {
+    public static class Media extends StubProvider {
         static final List<String> paths = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
@@ -77,16 +72,6 @@ public class PictureUploadActivityTest {
         @Override
         public String getType(Uri uri) {
             return "image/jpeg";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

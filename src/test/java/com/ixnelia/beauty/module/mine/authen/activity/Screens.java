@@ -15,7 +15,6 @@ import com.ixnelia.beauty.BackendRule;
 import com.ixnelia.beauty.BaseApplication;
 import com.ixnelia.beauty.MainLooper;
 import com.ixnelia.beauty.network.api.BeautyApi;
-import com.ixnelia.beauty.network.bean.UserData;
 import com.ixnelia.beauty.util.PreferenceHelper;
 
 import org.robolectric.Robolectric;
@@ -37,12 +36,9 @@ final class Screens {
 
     /** logs in as LoginActivity does and keeps the user and its status; gives the user id */
     static String logIn(BackendRule backend, String phone) {
-        BeautyApi api = BaseApplication.getInstance().getApiClient().getApiService();
-        api.getValidateCode(phone, "1").toBlocking().first();
-        UserData user = api.login(phone, backend.server.lastSms(phone), "1").toBlocking().first();
-        PreferenceHelper.saveUser(RuntimeEnvironment.getApplication(), user.getData());
-        refreshStatus(user.getData().getUserId());
-        return user.getData().getUserId();
+        String userId = backend.logIn(phone).getUserId();
+        refreshStatus(userId);
+        return userId;
     }
 
     /** stores the user's step status as the server has it, as the app does on its tabs */

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -19,6 +17,7 @@ import android.widget.TextView;
 
 import com.ixnelia.beauty.BackendRule;
 import com.ixnelia.beauty.R;
+import com.ixnelia.beauty.StubProvider;
 import com.ixnelia.beauty.components.view.picker.PickerDialog;
 import com.ixnelia.beauty.module.mine.bank.activity.BankCardAddActivity;
 
@@ -43,12 +42,7 @@ public class UrgentContactActivityTest {
     public BackendRule backend = new BackendRule();
 
     /** the phone's contacts provider, with three numbers as people store them */
-    public static class PhoneBook extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class PhoneBook extends StubProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor c = new MatrixCursor(projection);
@@ -56,26 +50,6 @@ public class UrgentContactActivityTest {
             c.addRow(new Object[]{"王五", "+86 136 0013 6000", 0, 2});
             c.addRow(new Object[]{"物业", "0755-12345678", 0, 3});
             return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

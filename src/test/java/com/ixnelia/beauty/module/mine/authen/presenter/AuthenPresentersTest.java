@@ -25,7 +25,6 @@ import com.ixnelia.beauty.network.bean.PhotoList;
 import com.ixnelia.beauty.network.bean.Project;
 import com.ixnelia.beauty.network.bean.RiskCheckItem;
 import com.ixnelia.beauty.network.bean.RiskQuestion;
-import com.ixnelia.beauty.network.bean.UserData;
 import com.ixnelia.beauty.util.PreferenceHelper;
 
 import org.junit.Before;
@@ -64,10 +63,7 @@ public class AuthenPresentersTest {
     }
 
     static String logIn(BeautyApi api, BackendRule backend, String phone) {
-        api.getValidateCode(phone, "1").toBlocking().first();
-        UserData user = api.login(phone, backend.server.lastSms(phone), "1").toBlocking().first();
-        PreferenceHelper.saveUser(RuntimeEnvironment.getApplication(), user.getData());
-        return user.getData().getUserId();
+        return backend.logIn(phone).getUserId();
     }
 
     /** waits for the n-th answer and gives it */

@@ -18,14 +18,12 @@ import com.ixnelia.beauty.module.home.MainActivity;
 import com.ixnelia.beauty.module.login.activity.LoginActivity;
 import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.network.bean.UserBean;
-import com.ixnelia.beauty.util.PreferenceHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -45,9 +43,7 @@ public class BankCardActivityTest {
     @Test
     public void mineTabOpensTheUsersCardsAndExpiredGoesToLogin() throws Exception {
         BeautyApi api = BaseApplication.getInstance().getApiClient().getApiService();
-        api.getValidateCode("13800138000", "1").toBlocking().first();
-        UserBean user = api.login("13800138000", backend.server.lastSms("13800138000"), "1").toBlocking().first().getData();
-        PreferenceHelper.saveUser(RuntimeEnvironment.getApplication(), user);
+        UserBean user = backend.logIn("13800138000");
         Quota.grant(backend.server, user.getUserId());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("notification", "")).setup().get();

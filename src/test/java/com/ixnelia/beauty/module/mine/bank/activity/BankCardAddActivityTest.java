@@ -16,11 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnelia.beauty.BackendRule;
-import com.ixnelia.beauty.BaseApplication;
 import com.ixnelia.beauty.MainLooper;
 import com.ixnelia.beauty.R;
 import com.ixnelia.beauty.module.mine.bank.view.CodeKeys;
-import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.util.PreferenceHelper;
 import com.linkface.ocr.bankcard.BankCard;
 import com.linkface.utils.LFIntentTransportData;
@@ -47,10 +45,7 @@ public class BankCardAddActivityTest {
 
     @Before
     public void logIn() {
-        BeautyApi api = BaseApplication.getInstance().getApiClient().getApiService();
-        api.getValidateCode("13800138000", "1").toBlocking().first();
-        PreferenceHelper.saveUser(RuntimeEnvironment.getApplication(),
-                api.login("13800138000", backend.server.lastSms("13800138000"), "1").toBlocking().first().getData());
+        backend.logIn("13800138000");
     }
 
     @Test

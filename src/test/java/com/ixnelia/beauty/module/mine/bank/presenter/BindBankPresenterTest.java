@@ -14,9 +14,7 @@ import com.ixnelia.beauty.network.bean.BankCardListData;
 import com.ixnelia.beauty.network.bean.BankNameData;
 import com.ixnelia.beauty.network.bean.BindBankData;
 import com.ixnelia.beauty.network.bean.SupportBankData;
-import com.ixnelia.beauty.network.bean.UserData;
 import com.ixnelia.beauty.network.bean.UserStaticData;
-import com.ixnelia.beauty.util.PreferenceHelper;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -44,10 +42,7 @@ public class BindBankPresenterTest {
     @Before
     public void setUp() {
         api = BaseApplication.getInstance().getApiClient().getApiService();
-        api.getValidateCode(PHONE, "1").toBlocking().first();
-        UserData user = api.login(PHONE, backend.server.lastSms(PHONE), "1").toBlocking().first();
-        PreferenceHelper.saveUser(BaseApplication.getInstance(), user.getData());
-        userId = user.getData().getUserId();
+        userId = backend.logIn(PHONE).getUserId();
         presenter = new BindBankPresenter(api);
         presenter.attachView(new BankBindContract.BankBindView() {
             @Override

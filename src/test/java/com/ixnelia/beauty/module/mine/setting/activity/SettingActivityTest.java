@@ -10,10 +10,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.ixnelia.beauty.BackendRule;
-import com.ixnelia.beauty.BaseApplication;
 import com.ixnelia.beauty.R;
 import com.ixnelia.beauty.module.home.MainActivity;
-import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.util.PreferenceHelper;
 
 import java.time.Duration;
@@ -36,9 +34,7 @@ public class SettingActivityTest {
     @Test
     public void logOutAfterConfirm() {
         Context context = RuntimeEnvironment.getApplication();
-        BeautyApi api = BaseApplication.getInstance().getApiClient().getApiService();
-        api.getValidateCode("13800138000", "1").toBlocking().first();
-        PreferenceHelper.saveUser(context, api.login("13800138000", backend.server.lastSms("13800138000"), "1").toBlocking().first().getData());
+        backend.logIn("13800138000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new android.content.Intent().putExtra("notification", "")).setup().get();
         main.findViewById(R.id.layout_menu_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -15,7 +15,6 @@ import com.ixnelia.beauty.MainLooper;
 import com.ixnelia.beauty.R;
 import com.ixnelia.beauty.module.mine.bank.activity.BankCardActivity;
 import com.ixnelia.beauty.network.api.BeautyApi;
-import com.ixnelia.beauty.network.bean.UserData;
 import com.ixnelia.beauty.util.PreferenceHelper;
 import com.linkface.liveness.ui.FaceOverlapFragment;
 
@@ -53,10 +52,7 @@ public class LivenessActivityTest {
     /** a user whose ID card is verified, on the liveness screen launched as IdCardModifyActivity does */
     private LivenessActivity open(String returnType) {
         BeautyApi api = BaseApplication.getInstance().getApiClient().getApiService();
-        api.getValidateCode("13800138000", "1").toBlocking().first();
-        UserData user = api.login("13800138000", backend.server.lastSms("13800138000"), "1").toBlocking().first();
-        PreferenceHelper.saveUser(RuntimeEnvironment.getApplication(), user.getData());
-        String userId = user.getData().getUserId();
+        String userId = backend.logIn("13800138000").getUserId();
         api.submitIdCardInfo(userId, "张三", "440305199003151236", "深圳市公安局南山分局", "19900315", "汉", "1",
                 "广东省深圳市南山区科技园1号", "20150101", "20350101", JPEG, JPEG).toBlocking().first();
         PreferenceHelper.saveUserStatic(RuntimeEnvironment.getApplication(), api.getUserStatic(userId).toBlocking().first().getData());
