@@ -68,7 +68,8 @@ public final class Luban {
             throw new IOException("not an image: " + file);
         }
         File dir = new File(context.getCacheDir(), "luban_disk_cache");
-        if (!dir.exists() && !dir.mkdirs()) {
+        dir.mkdirs();
+        if (!dir.isDirectory()) {
             throw new IOException("cannot create " + dir);
         }
         File out = new File(dir, System.currentTimeMillis() + "_" + file.getName() + ".jpg");
