@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
@@ -53,6 +54,8 @@ public class BackendServer {
     /** 与 CommonUtils.generateSign 相同的占位密钥 */
     static final String SIGN_SECRET = "YOUR_SIGN_SECRET";
     static final long DAY = 24 * 3600 * 1000L;
+    /** 新版安装包的大小 */
+    public static final int APK_SIZE = 1 << 20;
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -152,6 +155,8 @@ public class BackendServer {
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/download/", this::download);
+        http.setExecutor(Executors.newCachedThreadPool());
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend/seed.json")) {
             seedText = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
@@ -233,7 +238,13 @@ public class BackendServer {
         });
         on("login", false, "登录成功", this::login);
         on("getUserStatic", true, "成功", (p, u) -> u.status);
-        on("queryNewVersion", false, "成功", (p, u) -> seed.getJSONObject("version"));
+        // 版本号和是否显示医美分期 tab 可由系统属性 beauty.version、beauty.hiddenReceive 设定, 缺省取种子里的值
+        on("queryNewVersion", false, "成功", (p, u) -> {
+            JSONObject version = new JSONObject(seed.getJSONObject("version"));
+            version.put("version", System.getProperty("beauty.version", version.getString("version")));
+            version.put("hiddenReceive", Integer.getInteger("beauty.hiddenReceive", version.getIntValue("hiddenReceive")));
+            return version;
+        });
         on("findSupportBankList", false, "成功", (p, u) -> {
             JSONArray list = new JSONArray();
             for (JSONObject bank : list(seed, "banks")) {
@@ -641,14 +652,34 @@ public class BackendServer {
             } else if ("GET".equals(method) && objects.containsKey(path.substring(1))) {
                 ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
                 send(ex, 200, objects.get(path.substring(1)));
-            } else if ("GET".equals(method)
-                    && path.equals(URI.create(seed.getJSONObject("version").getString("versionUrl")).getPath())) {
-                // 新版安装包 (几个字节)
-                ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-                send(ex, 200, "PK\u0003\u0004beauty-apk".getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 404, new byte[0]);
             }
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** 新版安装包: 1 MB, 分块在约两秒内发完 (下载进度可见); 不占 serve 的锁 */
+    private void download(HttpExchange ex) throws IOException {
+        try {
+            if (!"GET".equals(ex.getRequestMethod())
+                    || !ex.getRequestURI().getPath().equals(URI.create(seed().getJSONObject("version").getString("versionUrl")).getPath())) {
+                send(ex, 404, new byte[0]);
+                return;
+            }
+            byte[] apk = new byte[APK_SIZE];
+            byte[] head = "PK\u0003\u0004beauty-apk".getBytes(StandardCharsets.UTF_8);
+            System.arraycopy(head, 0, apk, 0, head.length);
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(200, apk.length);
+            for (int off = 0; off < apk.length; off += apk.length / 16) {
+                ex.getResponseBody().write(apk, off, apk.length / 16);
+                ex.getResponseBody().flush();
+                Thread.sleep(125);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } finally {
             ex.close();
         }

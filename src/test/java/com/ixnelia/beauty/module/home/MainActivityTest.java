@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.ixnelia.beauty.BackendRule;
 import com.ixnelia.beauty.MainLooper;
 import com.ixnelia.beauty.R;
@@ -21,7 +22,10 @@ import com.ixnelia.beauty.module.mine.setting.dialog.UpdateDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -39,10 +45,10 @@ public class MainActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** A newer version: the dialog (close only when not forced), the download with its dialog, then the install Intent. */
+    /** A newer version: the dialog (close only when not forced), the download with its progress, then the install Intent. */
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {
-        backend.server.seed().getJSONObject("version").put("version", "1.0.1");
+        System.setProperty("beauty.version", "1.0.1");
         UpdateDialog offer = offer();
         assertEquals(View.VISIBLE, offer.findViewById(R.id.img_update_close).getVisibility());
         offer.findViewById(R.id.img_update_close).performClick();
@@ -54,14 +60,23 @@ public class MainActivityTest {
         assertEquals(View.GONE, offer.findViewById(R.id.img_update_close).getVisibility());
         offer.findViewById(R.id.tv_update_confirm).performClick();
         assertFalse(offer.isShowing());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof DownloadingDialog);
-        MainLooper.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        NumberProgressBar bar = ((DownloadingDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.pb_downloading_content);
+        List<Integer> progress = new ArrayList<>();
+        MainLooper.idleUntil(() -> progress.add(bar.getProgress()) && shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(progress.toString(), progress.stream().anyMatch(p -> p > 0 && p < 100));
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("android.intent.action.INSTALL_PACKAGE", install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(install.getData().getPath());
         assertTrue(apk.getName().endsWith("_v1.0.1.apk"));
-        assertEquals("PK\u0003\u0004beauty-apk", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+        byte[] bytes = Files.readAllBytes(apk.toPath());
+        assertEquals(BackendServer.APK_SIZE, bytes.length);
+        assertEquals("PK\u0003\u0004beauty-apk", new String(bytes, 0, 14, "UTF-8"));
+    }
+
+    @After
+    public void clearSetting() {
+        System.clearProperty("beauty.version");
     }
 
     /** Back once shows the message; twice within 2 s leaves. */

@@ -22,6 +22,7 @@ import com.ixnelia.beauty.MainLooper;
 import com.ixnelia.beauty.R;
 import com.ixnelia.beauty.module.home.MainActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +34,8 @@ import java.time.Duration;
 
 /**
  * The goods tab (categories) and a category's goods, in MainActivity. The update answer with
- * hiddenReceive 0 hides the stage tab, but the goods tab shows only for the channel "xmzb" and the
- * manifest ships "official", so the tab stays hidden: the fragment is hosted through MainActivity's
- * own goods-tab handler.
+ * hiddenReceive 0 (the stand-in's setting beauty.hiddenReceive) hides the stage tab and shows the
+ * goods tab for the manifest's channel "xmzb".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -92,10 +92,10 @@ public class GoodsFragmentTest {
     }
 
     private GoodsFragment hostGoods() throws Exception {
-        backend.server.seed().getJSONObject("version").put("hiddenReceive", 0);
+        System.setProperty("beauty.hiddenReceive", "0");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("notification", "")).setup().get();
         MainLooper.idleUntil(() -> main.findViewById(R.id.layout_menu_stage).getVisibility() == View.GONE);
-        assertEquals(View.GONE, main.findViewById(R.id.layout_menu_goods).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_menu_goods).getVisibility());
         // the app lets one button id work once a second (ClickFilter), across screens
         Thread.sleep(1000);
         main.findViewById(R.id.layout_menu_goods).performClick();
@@ -111,6 +111,11 @@ public class GoodsFragmentTest {
         });
         assertTrue(main.findViewById(R.id.layout_menu_goods).isSelected());
         return goods[0];
+    }
+
+    @After
+    public void clearSetting() {
+        System.clearProperty("beauty.hiddenReceive");
     }
 
     private static Fragment fragment(GoodsFragment goods, int index) {
