@@ -1,6 +1,7 @@
 #!/bin/sh
 # Unpacks the AARs that Maven copied to target/aar, puts their classes on the class path
-# (target/classes) and compiles all resources with aapt into R.java and target/resources.ap_.
+# (target/classes) and compiles all resources with aapt into R.java and target/resources.ap_
+# (an R too for the stand-ins in stubs/ that read their own attributes).
 set -e
 b=$(pwd); t=$1; mkdir -p "$t/classes"; cd "$t/aar"; pk=''; rs=''
 for a in *.aar; do
@@ -11,4 +12,4 @@ for a in *.aar; do
 done
 cd "$b"; mkdir -p "$t/generated-sources/r"
 aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" -M src/main/AndroidManifest.xml \
-  -S src/main/res -A src/main/assets $rs -I /usr/share/android-framework-res/framework-res.apk -F "$t/resources.ap_" --extra-packages "${pk#:}"
+  -S src/main/res -A src/main/assets $rs -I /usr/share/android-framework-res/framework-res.apk -F "$t/resources.ap_" --extra-packages "${pk#:}:com.donkingliang.labels"

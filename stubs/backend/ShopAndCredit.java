@@ -382,7 +382,9 @@ final class ShopAndCredit {
         s.on("queryUserAmount", false, "成功", (p, u) -> {
             int state = u == null ? 201 : loanState(u);
             JSONObject order = u == null ? null : activeOrder(u);
-            JSONObject amount = new JSONObject(true).fluentPut("loaState", state).fluentPut("orderId", order == null ? "" : order.get("orderId"))
+            // 还款记录用: 最近一笔借款 (结清的也算)
+            JSONObject amount = new JSONObject(true).fluentPut("loaState", state)
+                    .fluentPut("orderId", u == null || u.orders.isEmpty() ? "" : u.orders.get(u.orders.size() - 1).get("orderId"))
                     .fluentPut("title", s.seed.getJSONObject("loanTitles").get(String.valueOf(state)))
                     .fluentPut("titleExtendsOne", "最低月利率" + new BigDecimal(minRate(s)).movePointRight(2).stripTrailingZeros().toPlainString() + "%")
                     .fluentPut("loaAmount", s.seed.getJSONObject("credit").get("maxAmount")).fluentPut("ovdueDate", "").fluentPut("ovdueDesc", "")

@@ -190,7 +190,7 @@ final class Verification {
             }
             JSONArray list = new JSONArray();
             groups.forEach((name, orders) -> list.add(new JSONObject(true).fluentPut("cooperatorName", name).fluentPut("creditOrderVoList", orders)));
-            return new JSONObject().fluentPut("creditCoopVoList", list);
+            return new JSONObject().fluentPut("creditCoopVoList", list.isEmpty() ? null : list);
         });
         s.on("getCreditWriteInfo", true, "成功", (p, u) -> {
             JSONObject order = creditOrder(u, p);

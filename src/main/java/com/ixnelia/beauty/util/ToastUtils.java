@@ -1,6 +1,8 @@
 package com.ixnelia.beauty.util;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 /**
@@ -25,9 +27,13 @@ public class ToastUtils {
     }
 
     /**
-     * 短时间显示提示
+     * 短时间显示提示 (其他线程调用时转到主线程显示)
      */
     public void showToast(Context context, String message) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showToast(context, message));
+            return;
+        }
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

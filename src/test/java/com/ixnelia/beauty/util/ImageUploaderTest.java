@@ -1,6 +1,7 @@
 package com.ixnelia.beauty.util;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -13,11 +14,13 @@ import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvide
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.ixnelia.beauty.BackendRule;
+import com.ixnelia.beauty.MainLooper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -77,5 +80,8 @@ public class ImageUploaderTest {
         uploader(1).upload(new byte[]{1});
         assertTrue(done.await(60, TimeUnit.SECONDS));
         assertTrue(!succeeded);
+        // the OSS client calls back on its own thread; the toast shows on the main thread
+        MainLooper.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
     }
 }

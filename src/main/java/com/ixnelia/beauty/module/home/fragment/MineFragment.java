@@ -121,6 +121,8 @@ public class MineFragment extends BaseRVFragment<UserPresenter> implements UserC
             orderId = "";
             tvUser.setText(R.string.mine_login);
             mLayoutBorrow.setVisibility(View.GONE);
+            mTextBorrowRecord.setText(R.string.title_borrow_record);
+            mTextRepaymentRecord.setText(R.string.title_repayment_record);
             refresh.finishRefresh();
         }
     }

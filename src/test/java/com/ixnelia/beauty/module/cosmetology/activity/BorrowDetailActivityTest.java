@@ -129,9 +129,17 @@ public class BorrowDetailActivityTest {
         click(pay.findViewById(R.id.text_next));
         MainLooper.idleUntil(() -> !loginCode.equals(backend.server.lastSms("13800138000")));
         View keyboard = keyboard(pay);
-        for (char digit : backend.server.lastSms("13800138000").toCharArray()) {
+        String code = backend.server.lastSms("13800138000");
+        String last = code.substring(5);
+        // a wrong last digit is refused; deleting it and typing the right one pays
+        for (char digit : (code.substring(0, 5) + ("0".equals(last) ? "1" : "0")).toCharArray()) {
             click(withText(keyboard, String.valueOf(digit)));
         }
+        MainLooper.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        // the delete key: the last key of the last row
+        ViewGroup lastRow = (ViewGroup) ((ViewGroup) keyboard).getChildAt(((ViewGroup) keyboard).getChildCount() - 1);
+        click(lastRow.getChildAt(lastRow.getChildCount() - 1));
+        click(withText(keyboard, last));
         // still processing: the screen asks the stand-in for the status every 3 s
         MainLooper.idleUntil(() -> "".equals(PreferenceHelper.readSerializable(pay, "cancel_sell_reim_one_id")));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
@@ -148,9 +156,15 @@ public class BorrowDetailActivityTest {
         // paid off: no next step but the detail
         MainLooper.idleUntil(() -> done.findViewById(R.id.text_next).getVisibility() == View.GONE);
 
-        // the records of the loan now hold the payment
-        RepaymentRecordActivity.start(done, orderId);
-        RepaymentRecordActivity records = Robolectric.buildActivity(RepaymentRecordActivity.class, next(done)).setup().get();
+        // the Mine tab's 已还1笔 opens the records of the settled loan, which hold the payment
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("notification", "")).setup().get();
+        click(main.findViewById(R.id.layout_menu_mine));
+        TextView repaid = main.findViewById(R.id.text_mine_repayment_record);
+        MainLooper.idleUntil(() -> "已还1笔".equals(repaid.getText().toString()));
+        click(main.findViewById(R.id.layout_mine_repayment_record));
+        Intent toRecords = next(main);
+        assertEquals(orderId, toRecords.getStringExtra("orderId"));
+        RepaymentRecordActivity records = Robolectric.buildActivity(RepaymentRecordActivity.class, toRecords).setup().get();
         RecyclerView rows = records.findViewById(R.id.recycle_repayment_record);
         MainLooper.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
     }

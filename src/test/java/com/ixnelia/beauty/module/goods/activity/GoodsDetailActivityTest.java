@@ -2,6 +2,7 @@ package com.ixnelia.beauty.module.goods.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,8 @@ public class GoodsDetailActivityTest {
         assertTrue(specs.getChildAt(0).isSelected());
         // the sold-out spec takes no tap
         assertFalse(specs.getChildAt(1).isEnabled());
+        // and looks apart from the chosen one (the layout's label background)
+        assertNotSame(specs.getChildAt(0).getBackground().getCurrent(), specs.getChildAt(1).getBackground().getCurrent());
         tap(specs.getChildAt(1));
         assertFalse(specs.getChildAt(1).isSelected());
         assertTrue(specs.getChildAt(0).isSelected());

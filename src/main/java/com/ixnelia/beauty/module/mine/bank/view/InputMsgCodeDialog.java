@@ -66,8 +66,8 @@ public class InputMsgCodeDialog extends androidx.fragment.app.DialogFragment imp
     private Context context;
     private DialogListener listener;
     /**
-     * Built from all six cells once the last one is filled; reset() is the only place it is
-     * replaced with an empty builder.
+     * Built from all six cells once the last one is filled, emptied first so that a retry sends
+     * only the cells as they stand.
      */
     private StringBuilder inputCode;
     /**
@@ -285,6 +285,7 @@ public class InputMsgCodeDialog extends androidx.fragment.app.DialogFragment imp
             mTextSix.setText(number);
             // The code is the six cell texts in order; for example, keys 1, 2, 3, 4, 5, 6 give
             // "123456".
+            inputCode.setLength(0);
             inputCode.append(mTextOne.getText().toString().trim());
             inputCode.append(mTextTwo.getText().toString().trim());
             inputCode.append(mTextThree.getText().toString().trim());

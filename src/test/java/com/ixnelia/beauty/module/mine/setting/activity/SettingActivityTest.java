@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.ixnelia.beauty.BackendRule;
+import com.ixnelia.beauty.MainLooper;
 import com.ixnelia.beauty.R;
 import com.ixnelia.beauty.module.home.MainActivity;
 import com.ixnelia.beauty.util.PreferenceHelper;
@@ -30,7 +31,7 @@ public class SettingActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /** The version, and log out after the confirm dialog: the user is gone and Mine shows the logged-out state. */
+    /** The version, and log out after the confirm dialog: the user is gone and Mine shows the logged-out state and record labels. */
     @Test
     public void logOutAfterConfirm() {
         Context context = RuntimeEnvironment.getApplication();
@@ -39,6 +40,9 @@ public class SettingActivityTest {
         main.findViewById(R.id.layout_menu_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("138****8000", ((TextView) main.findViewById(R.id.tv_user)).getText().toString());
+        TextView borrowed = main.findViewById(R.id.text_mine_borrow_record);
+        TextView repaid = main.findViewById(R.id.text_mine_repayment_record);
+        MainLooper.idleUntil(() -> "共0笔借款".equals(borrowed.getText().toString()) && "已还0笔".equals(repaid.getText().toString()));
         main.findViewById(R.id.image_setting).performClick();
 
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -50,5 +54,7 @@ public class SettingActivityTest {
         assertTrue(setting.isFinishing());
         assertNull(PreferenceHelper.getUser(context));
         assertEquals(context.getString(R.string.mine_login), ((TextView) main.findViewById(R.id.tv_user)).getText().toString());
+        assertEquals("借款记录", borrowed.getText().toString());
+        assertEquals("还款记录", repaid.getText().toString());
     }
 }
