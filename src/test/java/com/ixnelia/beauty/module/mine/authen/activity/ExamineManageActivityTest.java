@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The credit-review list from the Mine tab, and the review status of one credit.
+ * The credit-review list from the Mine tab (empty before any application), and the review status of one credit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamineManageActivityTest {
@@ -40,6 +41,13 @@ public class ExamineManageActivityTest {
     @Test
     public void mineTabListsCreditsAndOneShowsItsStatus() {
         String userId = Screens.logIn(backend, "13800138000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("notification", "")).setup().get();
+        main.findViewById(R.id.layout_menu_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // no application yet: the list says so
+        ExamineManageActivity empty = Screens.next(main, R.id.ll_examine_manage, ExamineManageActivity.class);
+        MainLooper.idleUntil(() -> empty.findViewById(R.id.layout_no_data).getVisibility() == View.VISIBLE);
+
         int creditId = Screens.creditId(backend, userId);
         // the questionnaire answered already
         BeautyApi api = BaseApplication.getInstance().getApiClient().getApiService();
@@ -54,9 +62,7 @@ public class ExamineManageActivityTest {
             api.submitRiskCheck(userId, creditId, page, items).toBlocking().first();
         }
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("notification", "")).setup().get();
-        main.findViewById(R.id.layout_menu_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.sameButtonAgain();
         ExamineManageActivity list = Screens.next(main, R.id.ll_examine_manage, ExamineManageActivity.class);
         RecyclerView orders = list.findViewById(R.id.recycle_examine_manage);
         Screens.rowsShown(orders);
