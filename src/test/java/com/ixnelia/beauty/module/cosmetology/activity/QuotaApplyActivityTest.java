@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Quota;
@@ -55,7 +56,8 @@ public class QuotaApplyActivityTest {
         assertEquals(QuotaApplyActivity.class.getName(), result.getComponent().getClassName());
 
         QuotaApplyActivity quota = Robolectric.buildActivity(QuotaApplyActivity.class, result).setup().get();
-        MainLooper.idleUntil(() -> !text(quota, R.id.text_quota_apply_first).isEmpty() || ShadowToast.getTextOfLatestToast() != null);
+        // the first answer (under review) shows nothing but closes the loading dialog; a tap before it is ignored
+        MainLooper.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(quota.findViewById(R.id.text_next));
         MainLooper.idleUntil(() -> "授信审批中，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
         // the review ends; the screen asks again two minutes later
