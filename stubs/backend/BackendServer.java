@@ -7,6 +7,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -18,6 +20,8 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -40,6 +44,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * 后台替身: 验签, 按接口名分派给处理方法, 状态只在内存里 (每个实例一份).
@@ -134,6 +141,8 @@ public class BackendServer {
     }
 
     private final HttpServer http;
+    /** 同样的接口与存储, 走 https (存下的授信照片以 https 地址给出, 如真实服务器) */
+    private final HttpsServer https;
     private final String seedText;
     final JSONObject seed;
     final Random random = new SecureRandom();
@@ -152,11 +161,15 @@ public class BackendServer {
     private int nextId = 1;
     private long clockOffset;
 
-    private BackendServer(int port) throws IOException {
+    private BackendServer(int port) throws IOException, GeneralSecurityException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.createContext("/download/", this::download);
         http.setExecutor(Executors.newCachedThreadPool());
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        https.createContext("/", this::serve);
+        https.setExecutor(Executors.newCachedThreadPool());
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend/seed.json")) {
             seedText = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
@@ -173,15 +186,16 @@ public class BackendServer {
         try {
             BackendServer server = new BackendServer(port);
             server.http.start();
+            server.https.start();
             return server;
-        } catch (IOException e) {
+        } catch (IOException | GeneralSecurityException e) {
             throw new IllegalStateException("backend stand-in cannot listen on port " + port, e);
         }
     }
 
     public static void main(String[] args) {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
-        System.out.println("backend stand-in listening at " + server.url());
+        System.out.println("backend stand-in listening at " + server.url() + " and " + server.secureUrl());
     }
 
     public int port() {
@@ -192,8 +206,33 @@ public class BackendServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    public String secureUrl() {
+        return "https://127.0.0.1:" + https.getAddress().getPort() + "/";
+    }
+
+    /**
+     * 127.0.0.1 的自签名密钥 localhost.p12 (口令 backend), 由 keytool 一次做成:
+     * keytool -genkeypair -alias backend -keyalg EC -groupname secp256r1 -dname CN=127.0.0.1 -ext SAN=IP:127.0.0.1
+     * -validity 36500 -storetype PKCS12 -keystore localhost.p12 -storepass backend;
+     * 再把证书作为受信条目 trusted 放在旁边 (keytool -exportcert ... | keytool -importcert -alias trusted ...),
+     * 测试的 JVM 以它为 javax.net.ssl.trustStore
+     */
+    private static SSLContext tls() throws IOException, GeneralSecurityException {
+        char[] password = "backend".toCharArray();
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/localhost.p12")) {
+            store.load(in, password);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+        return tls;
+    }
+
     public void stop() {
         http.stop(0);
+        https.stop(0);
     }
 
     /** 种子数据 (测试可改, 如版本号、timing 里的审核耗时) */

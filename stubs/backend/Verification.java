@@ -262,7 +262,7 @@ final class Verification {
             for (int i = 0; i < photos.size(); i++) {
                 String key = "credit-photos/" + order.get("creditId") + "/" + code + "/" + (i + 1) + ".jpg";
                 s.objects.put(key, base64(new JSONObject().fluentPut("photo", photos.get(i)), "photo", "图片格式不正确"));
-                urls.add(s.url() + key);
+                urls.add(s.secureUrl() + key);
             }
             order.getJSONObject("photos").put(String.valueOf(code), urls);
             return null;

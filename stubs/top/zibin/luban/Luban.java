@@ -1,4 +1,4 @@
-// Stand-in for Luban (top.zibin.luban): scales an image file down so its longer side is at most 1280 px and saves it as JPEG in the cache dir, off the main thread; the listener is called on the main thread.
+// Stand-in for Luban (top.zibin.luban): scales an image file down so its longer side is at most 1280 px and saves it as JPEG in the cache dir, off the main thread, one image at a time in the order asked; the listener is called on the main thread.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -10,10 +10,13 @@ import android.os.Looper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public final class Luban {
 
     private static final int MAX_SIDE = 1280;
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
 
     private final Context context;
     private File file;
@@ -40,14 +43,14 @@ public final class Luban {
     public void launch() {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> listener.onStart());
-        new Thread(() -> {
+        WORKER.execute(() -> {
             try {
                 File result = compress();
                 handler.post(() -> listener.onSuccess(result));
             } catch (Exception e) {
                 handler.post(() -> listener.onError(e));
             }
-        }).start();
+        });
     }
 
     private File compress() throws IOException {

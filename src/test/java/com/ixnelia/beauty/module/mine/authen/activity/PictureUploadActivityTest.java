@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnelia.beauty.BackendRule;
+import com.ixnelia.beauty.BaseApplication;
 import com.ixnelia.beauty.MainLooper;
 import com.ixnelia.beauty.R;
 import com.ixnelia.beauty.StubProvider;
@@ -39,12 +40,17 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * The photos of one credit: the categories with their counts, then up to five photos of one
- * category from the gallery and the camera, one replaced and one deleted, and the submit.
+ * category from the gallery and the camera, one replaced and one deleted, and the submit; then the
+ * saved photos, given back over https, one deleted and the rest submitted again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PictureUploadActivityTest {
@@ -75,10 +81,13 @@ public class PictureUploadActivityTest {
         }
     }
 
+    /** each photo taken is 10 px wider than the one before, so a stored photo tells which it is */
+    private static int width;
+
     private static void writeJpeg(File file) throws Exception {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap.createBitmap(width += 10, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
     }
 
@@ -127,6 +136,7 @@ public class PictureUploadActivityTest {
     @Test
     public void fivePhotosReplaceDeleteSubmit() throws Exception {
         Media.paths.clear();
+        width = 30;
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         String userId = Screens.logIn(backend, "13800138000");
@@ -180,5 +190,22 @@ public class PictureUploadActivityTest {
             Screens.frame();
             return "共4张".equals(status(categories, "手术医美项目单").getText().toString());
         });
+
+        // opened again: the four saved photos (d 90, b 50, c 60, camera 70 px wide), the first deleted
+        category(categories, "手术医美项目单").performClick();
+        PictureUploadActivity saved = Screens.opened(options, PictureUploadActivity.class);
+        RecyclerView savedGrid = saved.findViewById(R.id.recycle_upload_picture);
+        waitPictures(savedGrid, 4);
+        Screens.views(savedGrid, R.id.iv_examine_upload_close).get(0).performClick();
+        waitPictures(savedGrid, 3);
+        Screens.sameButtonAgain();
+        saved.findViewById(R.id.text_next).performClick();
+        MainLooper.idleUntil(saved::isFinishing);
+        List<Integer> widths = new ArrayList<>();
+        for (String url : BaseApplication.getInstance().getApiClient().getApiService()
+                .getCreditPhotos(creditId, saved.getIntent().getIntExtra("photoCode", 0)).toBlocking().first().getData()) {
+            widths.add(ImageIO.read(new URL(url)).getWidth());
+        }
+        assertEquals(Arrays.asList(50, 60, 70), widths);
     }
 }
