@@ -104,8 +104,7 @@ public class GoodsDetailActivityTest {
 
     /** Opens the detail as the goods list does, from an activity. */
     static Activity open(String goodsId) throws Exception {
-        // the app lets one button id work once a second (ClickFilter), across screens
-        Thread.sleep(1000);
+        MainLooper.pause();
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         GoodsDetailActivity.start(list, goodsId);
         Intent intent = shadowOf(list).getNextStartedActivity();

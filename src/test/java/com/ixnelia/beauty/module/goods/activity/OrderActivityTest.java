@@ -60,8 +60,7 @@ public class OrderActivityTest {
         assertEquals("168", text(order, R.id.tv_heji));
         assertEquals("直接购买", text(order, R.id.tv_pay));
 
-        // the app lets one button id work once a second (ClickFilter), across screens
-        Thread.sleep(1000);
+        MainLooper.pause();
         order.findViewById(R.id.text_submit).performClick();
         assertEquals("添加订单成功", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(order).getNextStartedActivity();

@@ -96,8 +96,7 @@ public class GoodsFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("notification", "")).setup().get();
         MainLooper.idleUntil(() -> main.findViewById(R.id.layout_menu_stage).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_menu_goods).getVisibility());
-        // the app lets one button id work once a second (ClickFilter), across screens
-        Thread.sleep(1000);
+        MainLooper.pause();
         main.findViewById(R.id.layout_menu_goods).performClick();
         GoodsFragment[] goods = new GoodsFragment[1];
         MainLooper.idleUntil(() -> {

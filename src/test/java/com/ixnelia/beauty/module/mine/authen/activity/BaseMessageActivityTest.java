@@ -99,14 +99,14 @@ public class BaseMessageActivityTest {
         spouse.findViewById(R.id.text_next).performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) spouse.findViewById(R.id.edit_spouse_phone)).setText("13900139000");
-        Screens.sameButtonAgain();
+        MainLooper.pause();
         spouse.findViewById(R.id.text_next).performClick();
         assertTrue(spouse.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getString(R.string.common_ok_input), ((TextView) screen.findViewById(R.id.text_spouse_msg)).getText().toString());
         assertTrue(screen.findViewById(R.id.text_next).isClickable());
 
-        Screens.sameButtonAgain();
+        MainLooper.pause();
         Screens.next(screen, R.id.text_next, ProjectMessageActivity.class);
         assertTrue(screen.isFinishing());
     }

@@ -62,7 +62,7 @@ public class ExamineManageActivityTest {
             api.submitRiskCheck(userId, creditId, page, items).toBlocking().first();
         }
 
-        Screens.sameButtonAgain();
+        MainLooper.pause();
         ExamineManageActivity list = Screens.next(main, R.id.ll_examine_manage, ExamineManageActivity.class);
         RecyclerView orders = list.findViewById(R.id.recycle_examine_manage);
         Screens.rowsShown(orders);

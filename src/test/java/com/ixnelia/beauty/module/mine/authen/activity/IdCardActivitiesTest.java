@@ -98,7 +98,7 @@ public class IdCardActivitiesTest {
         id.setText("110101199003078515");
         assertTrue(modify.findViewById(R.id.text_next).isClickable());
         ((EditText) modify.findViewById(R.id.edit_modify_name)).setText("张三丰");
-        Screens.sameButtonAgain();
+        MainLooper.pause();
         modify.findViewById(R.id.text_next).performClick();
         // the liveness step needs its licence first: the stand-in's download refuses it
         MainLooper.idleUntil(() -> "活体检测授权获取失败".equals(ShadowToast.getTextOfLatestToast()));

@@ -102,7 +102,7 @@ public class PictureUploadActivityTest {
 
     /** taps a tile's view, then the camera (first) or the gallery (second) in the dialog; gives the intent started */
     private static ShadowActivity.IntentForResult choose(PictureUploadActivity screen, View tile, int button) {
-        Screens.sameButtonAgain();
+        MainLooper.pause();
         tile.performClick();
         ShadowDialog.getLatestDialog().findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -198,7 +198,7 @@ public class PictureUploadActivityTest {
         waitPictures(savedGrid, 4);
         Screens.views(savedGrid, R.id.iv_examine_upload_close).get(0).performClick();
         waitPictures(savedGrid, 3);
-        Screens.sameButtonAgain();
+        MainLooper.pause();
         saved.findViewById(R.id.text_next).performClick();
         MainLooper.idleUntil(saved::isFinishing);
         List<Integer> widths = new ArrayList<>();

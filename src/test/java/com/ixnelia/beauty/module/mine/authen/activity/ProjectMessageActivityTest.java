@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnelia.beauty.BackendRule;
+import com.ixnelia.beauty.MainLooper;
 import com.ixnelia.beauty.R;
 
 import org.junit.Rule;
@@ -62,7 +63,7 @@ public class ProjectMessageActivityTest {
 
         ((EditText) screen.findViewById(R.id.et_amount)).setText("3000");
         assertTrue(screen.findViewById(R.id.text_next).isClickable());
-        Screens.sameButtonAgain();
+        MainLooper.pause();
         Screens.next(screen, R.id.text_next, UrgentContactActivity.class);
     }
 }

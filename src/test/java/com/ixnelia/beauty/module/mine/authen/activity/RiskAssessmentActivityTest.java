@@ -47,7 +47,7 @@ public class RiskAssessmentActivityTest {
     }
 
     private static void next(RiskAssessmentActivity screen) {
-        Screens.sameButtonAgain();
+        MainLooper.pause();
         screen.findViewById(R.id.text_next).performClick();
     }
 

@@ -49,7 +49,7 @@ final class Screens {
 
     /** opens a screen through the intent its start method builds (a second after any earlier click) */
     static <T extends Activity> T open(Class<T> cls, Consumer<Activity> start) {
-        sameButtonAgain();
+        MainLooper.pause();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         start.accept(from);
         return Robolectric.buildActivity(cls, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -114,16 +114,6 @@ final class Screens {
             frame();
             return list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0;
         });
-    }
-
-    /** the app lets one button id work once a second (ClickFilter), across screens */
-    static void sameButtonAgain() {
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** scans the first partner's code (the app's scan path) and gives the credit application opened */

@@ -47,8 +47,7 @@ public class BankCardActivityTest {
         Quota.grant(backend.server, user.getUserId());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("notification", "")).setup().get();
-        // the app lets one button id work once a second (ClickFilter), across screens
-        Thread.sleep(1000);
+        MainLooper.pause();
         main.findViewById(R.id.layout_menu_mine).performClick();
         MainLooper.idleUntil(() -> frame() && main.findViewById(R.id.layout_bank) != null && main.findViewById(R.id.layout_bank).isShown());
         main.findViewById(R.id.layout_bank).performClick();

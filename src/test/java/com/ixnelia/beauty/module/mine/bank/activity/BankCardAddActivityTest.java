@@ -80,12 +80,12 @@ public class BankCardAddActivityTest {
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
         BankCardActivity.start(mine);
         BankCardActivity cards = Robolectric.buildActivity(BankCardActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
-        sameButtonAgain();
+        MainLooper.pause();
         click(cards.findViewById(R.id.text_next));
         BankCardAddActivity add = shown(cards);
         EditText number = add.findViewById(R.id.edit_bank_add_number);
         enter(number, "6222020200112345");
-        sameButtonAgain();
+        MainLooper.pause();
         click(add.findViewById(R.id.text_next));
         MainLooper.idleUntil(() -> CodeKeys.dialog(add) != null);
         String code = backend.server.lastSms("13800138000");
@@ -93,7 +93,7 @@ public class BankCardAddActivityTest {
         MainLooper.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(CodeKeys.dialog(add));
 
-        sameButtonAgain();
+        MainLooper.pause();
         click(add.findViewById(R.id.text_next));
         MainLooper.idleUntil(() -> CodeKeys.dialog(add) != null);
         CodeKeys.type(CodeKeys.dialog(add), backend.server.lastSms("13800138000"));
@@ -124,8 +124,8 @@ public class BankCardAddActivityTest {
     }
 
     /** Opens the add screen as the card list does, once the user's status is shown. */
-    private static BankCardAddActivity open(Activity from) throws InterruptedException {
-        sameButtonAgain();
+    private static BankCardAddActivity open(Activity from) {
+        MainLooper.pause();
         BankCardAddActivity.start(from, "4");
         return shown(from);
     }
@@ -152,10 +152,5 @@ public class BankCardAddActivityTest {
     private static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** the app lets one button id work once a second (ClickFilter) */
-    private static void sameButtonAgain() throws InterruptedException {
-        Thread.sleep(1000);
     }
 }

@@ -36,8 +36,7 @@ public class SupportBankActivityTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         BankCardAddActivity.start(from, "4");
         Activity add = Robolectric.buildActivity(BankCardAddActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        // the app lets one button id work once a second (ClickFilter), across screens
-        Thread.sleep(1000);
+        MainLooper.pause();
         add.findViewById(R.id.right_text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(add).getNextStartedActivity();
