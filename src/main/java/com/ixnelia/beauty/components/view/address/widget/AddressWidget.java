@@ -80,6 +80,8 @@ public class AddressWidget extends LinearLayout {
             return;
         }
         level++;
+        addresses = new ArrayList<>();
+        nameAdapter.clear();
         showSelected();
         loadAddresses(chosen[level - 1].getAddressCode());
     }
