@@ -189,6 +189,27 @@ public class BannerViewPager extends RelativeLayout implements View.OnTouchListe
         return this;
     }
 
+    /**
+     * The task exists only after startAutoScroll and runs until the view leaves the window, so it
+     * starts again when the view comes back.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoScrollTask != null) {
+            autoScrollTask.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (autoScrollTask != null) {
+            autoScrollTask.running = false;
+            handler.removeCallbacks(autoScrollTask);
+        }
+        super.onDetachedFromWindow();
+    }
+
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (clickListener != null) {
@@ -258,7 +279,7 @@ public class BannerViewPager extends RelativeLayout implements View.OnTouchListe
     }
 
     /**
-     * Reposts itself every interval while running. Nothing in this class sets running back to
+     * Reposts itself every interval while running. onDetachedFromWindow sets running back to
      * false.
      */
     private class AutoScrollTask implements Runnable {
