@@ -134,8 +134,9 @@ public class QuickLocationBar extends View {
                 break;
 
             case MotionEvent.ACTION_UP:
-                // Lifting the finger clears the highlight, so the next touch on the same letter
-                // fires again.
+            case MotionEvent.ACTION_CANCEL:
+                // Lifting the finger, or a cancelled gesture, clears the highlight, so the next
+                // touch on the same letter fires again.
                 selectedIndex = -1;
                 setBackgroundColor(Color.TRANSPARENT);
                 invalidate();
