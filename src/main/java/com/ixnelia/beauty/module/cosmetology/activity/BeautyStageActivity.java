@@ -33,9 +33,11 @@ public class BeautyStageActivity extends BaseActivity {
     public void initData() {
         // The fragment is created with "1" and added in initData, after initView has set the
         // status bar.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, BeautyStageFragment.newInstance("1"))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, BeautyStageFragment.newInstance("1"))
+                    .commit();
+        }
     }
 
     @Override
