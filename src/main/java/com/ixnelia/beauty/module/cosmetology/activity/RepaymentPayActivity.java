@@ -253,28 +253,36 @@ public class RepaymentPayActivity extends BaseRVActivity<PaymentPresenter> imple
                         navigateToResult(true, "");
                         break;
                     case "2":
-                        // pollCount rises only when pollRunnable runs. From 0 the check first
-                        // passes at 11, after 11 delayed queries about 3 s apart, so 12 queries
-                        // take roughly 33 s. msgCodeDialog is non-null here because polling starts
-                        // only from showConfirmPay.
-                        if (pollCount > maxPollCount) {
-                            stopPolling();
-                            dismissLoading();
-                            msgCodeDialog.dismiss();
-                            new CommonDialog.Builder(this)
-                                    .setTitle("支付正在处理中，请前往借款记录-详情查询结果")
-                                    .setDoubleButton(false)
-                                    .setSingleText("知道了")
-                                    .setRightClickListener(v -> onKnowClick(v))
-                                    .show2();
-                        } else {
-                            handler.postDelayed(pollRunnable, 3000);
-                        }
+                        continuePolling();
                         break;
                 }
+            } else {
+                continuePolling();
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, payStatusData.getCode())) {
             LoginActivity.start3(this, "3");
+        } else {
+            continuePolling();
+        }
+    }
+
+    private void continuePolling() {
+        // pollCount rises only when pollRunnable runs. From 0 the check first
+        // passes at 11, after 11 delayed queries about 3 s apart, so 12 queries
+        // take roughly 33 s. msgCodeDialog is non-null here because polling starts
+        // only from showConfirmPay.
+        if (pollCount > maxPollCount) {
+            stopPolling();
+            dismissLoading();
+            msgCodeDialog.dismiss();
+            new CommonDialog.Builder(this)
+                    .setTitle("支付正在处理中，请前往借款记录-详情查询结果")
+                    .setDoubleButton(false)
+                    .setSingleText("知道了")
+                    .setRightClickListener(v -> onKnowClick(v))
+                    .show2();
+        } else {
+            handler.postDelayed(pollRunnable, 3000);
         }
     }
 
@@ -396,12 +404,13 @@ public class RepaymentPayActivity extends BaseRVActivity<PaymentPresenter> imple
     @Override
     protected void onDestroy() {
         // Dismissing the dialog and removing the queued poll keep the handler from querying, or
-        // touching the dialog, after destroy.
+        // touching the dialog, after destroy. The dialog goes before super.onDestroy() takes it
+        // from its fragment manager.
+        if (msgCodeDialog != null) {
+            msgCodeDialog.dismissAllowingStateLoss();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (msgCodeDialog != null) {
-            msgCodeDialog.dismiss();
-        }
         stopPolling();
     }
 
