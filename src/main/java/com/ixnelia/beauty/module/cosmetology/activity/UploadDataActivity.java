@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -307,6 +308,23 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
         startActivityForResult(ImageFileUtils.buildCameraIntent(cameraFile), isReplace ? (isFirstPay ? REQUEST_CAMERA_FIRST_PAY_AGAIN : REQUEST_CAMERA_REPLACE) : (isFirstPay ? REQUEST_CAMERA_FIRST_PAY : REQUEST_CAMERA_ADD));
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("cameraFile");
+        if (path != null) {
+            cameraFile = new File(path);
+        }
+    }
+
     /**
      * Every branch compresses with Luban and applies the result in a callback, so lists and views
      * change only after this method returns. Cancelled results are ignored.
@@ -429,8 +447,12 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
                             .setCompressListener(new top.zibin.luban.OnCompressListener() {
                                 @Override
                                 public void onSuccess(File file) {
-                                    selectedFiles.set(currentIndex, file);
-                                    adapter.setFiles(selectedFiles);
+                                    // Skipped when the screen was recreated while the camera was
+                                    // in front and its grid came back without that slot.
+                                    if (currentIndex < selectedFiles.size()) {
+                                        selectedFiles.set(currentIndex, file);
+                                        adapter.setFiles(selectedFiles);
+                                    }
                                 }
 
                                 @Override
