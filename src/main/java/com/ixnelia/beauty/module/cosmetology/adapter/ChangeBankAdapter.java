@@ -66,6 +66,8 @@ public class ChangeBankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // this adapter.
         if (StringUtils.isSameString(selectedBankId, bankCard.getId())) {
             viewHolder.mImageSelected.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.mImageSelected.setVisibility(View.GONE);
         }
         viewHolder.mLayoutChangeBank.setOnClickListener(new View.OnClickListener() {
             @Override
