@@ -50,16 +50,18 @@ public class SurplusPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_surplus_plan,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_surplus_plan,parent,false);
         return new SurplusHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SurplusHolder surplusHolder = (SurplusHolder) holder;
-        // Only position 0 leaves the repayment section as inflated. Every other row hides it.
+        // Only position 0 shows the repayment section. Every other row hides it.
         if (position!=0) {
             surplusHolder.mLayoutRepayment.setVisibility(View.GONE);
+        } else {
+            surplusHolder.mLayoutRepayment.setVisibility(View.VISIBLE);
         }
         final PlanData.DataBean bean = plans.get(position);
         surplusHolder.mTextNumber.setText(formatPeriod(bean.getCurrentPeriod()));
@@ -75,6 +77,8 @@ public class SurplusPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The last row hides its bottom divider.
         if (plans.size() == position+1){
             surplusHolder.mViewItem.setVisibility(View.GONE);
+        } else {
+            surplusHolder.mViewItem.setVisibility(View.VISIBLE);
         }
         surplusHolder.mLayoutItem.setOnClickListener(new View.OnClickListener() {
             @Override
