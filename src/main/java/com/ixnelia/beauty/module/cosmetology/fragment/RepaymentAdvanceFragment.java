@@ -70,7 +70,7 @@ public class RepaymentAdvanceFragment extends BaseRVFragment<AdvanceOrderPresent
 
     @OnClick({R.id.text_next})
     public void onClick(View view) {
-        if (ClickFilter.isClickAllowed(view.getId()) && view.getId() == R.id.text_next) {
+        if (this.totalRepayment != null && ClickFilter.isClickAllowed(view.getId()) && view.getId() == R.id.text_next) {
             // Totals above 50000 must be paid offline. Exactly 50000 still goes to online payment.
             if (NumberUtils.parseDouble(this.totalRepayment) > 50000.0d) {
                 new OfflinePaymentPopup(this.context).showPopupWindow();

@@ -5,6 +5,7 @@ import static com.ixnelia.beauty.module.cosmetology.activity.BorrowActivityTest.
 import static com.ixnelia.beauty.module.cosmetology.activity.BorrowActivityTest.next;
 import static com.ixnelia.beauty.module.cosmetology.activity.BorrowActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -94,6 +95,20 @@ public class BorrowDetailActivityTest {
         MainLooper.idleUntil(() -> !shown(advance, R.id.text_advance_total).isEmpty());
         assertEquals("3,000", shown(advance, R.id.text_advance_principal));
         assertEquals("3,037.50", shown(advance, R.id.text_advance_total));
+    }
+
+    @Test
+    public void advanceTabOfAnUnsignedLoanIgnoresNext() {
+        credit = new Credit(backend).granted();
+        orderId = credit.order();
+        Activity from = Robolectric.setupActivity(Activity.class);
+        BorrowDetailActivity.start(from, orderId, "1");
+        BorrowDetailActivity detail = Robolectric.buildActivity(BorrowDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        click(detail.findViewById(R.id.layout_advance));
+        View advance = advance(detail);
+        MainLooper.idleUntil(() -> "该借款当前无需还款".equals(ShadowToast.getTextOfLatestToast()));
+        click(advance.findViewById(R.id.text_next));
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
