@@ -277,7 +277,8 @@ public class RepaymentOnTimeFragment extends BaseRVFragment<OrderInfoPresenter> 
         if (ClickFilter.isClickAllowed(view.getId())){
             switch (view.getId()){
                 case R.id.layout_detail_check_contract:
-                    BorrowContractActivity.start(getActivity(), orderDetail.getLonContract());
+                    if (orderDetail != null)
+                        BorrowContractActivity.start(getActivity(), orderDetail.getLonContract());
                     break;
 
                 case R.id.layout_detail_repayment_record:
@@ -291,7 +292,8 @@ public class RepaymentOnTimeFragment extends BaseRVFragment<OrderInfoPresenter> 
                 case R.id.text_next:
                     // repaymentIds is set only by formatStages during showOrder, so this uses the
                     // ids from the last loaded order.
-                    RepaymentResultActivity.start(context,false,repaymentIds,orderDetail.getCurrentRepaymentAmount(),orderId, "还款失败","1");
+                    if (orderDetail != null)
+                        RepaymentResultActivity.start(context,false,repaymentIds,orderDetail.getCurrentRepaymentAmount(),orderId, "还款失败","1");
                     break;
 
             }
