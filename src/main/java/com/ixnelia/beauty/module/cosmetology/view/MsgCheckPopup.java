@@ -65,7 +65,7 @@ public class MsgCheckPopup extends BasePopupWindow {
                 case R.id.tv_get_code:
                     // On the success code a countdown is started on tvGetCode. The expired code
                     // opens login with "3", and any other code shows the server message. onError
-                    // does nothing, so a failed request changes nothing on screen.
+                    // shows a toast, so a failed request is reported to the user.
                     BeautyApi.getInstance().checkUser(userId)
                             .subscribeOn(rx.schedulers.Schedulers.io())
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -77,7 +77,7 @@ public class MsgCheckPopup extends BasePopupWindow {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    ToastUtils.getInstance().showToast(context, "获取验证码失败，请稍后重试");
                                 }
 
                                 @Override
