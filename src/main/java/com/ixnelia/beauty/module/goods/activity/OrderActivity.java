@@ -57,6 +57,7 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter> implements Add
 
     private String specId;
     private AddressListData.Bean address;
+    private boolean quoted;
 
     @Override
     public void initView() {
@@ -110,6 +111,7 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter> implements Add
                 // The submit button reads this text as the amount passed to the payment screen, so
                 // its format travels with it.
                 tvHeji.setText(NumberUtils.formatDecimal(bean.getActualReimAmount()));
+                quoted = true;
             }
         } else {
             ToastUtils.getInstance().showToast(this, data.getMsg());
@@ -159,9 +161,16 @@ public class OrderActivity extends BaseRVActivity<OrderPresenter> implements Add
                 finish();
                 break;
             case R.id.text_submit:
+                if (address == null) {
+                    ToastUtils.getInstance().showToast(this, "请先添加收货地址");
+                    break;
+                }
+                if (!quoted) {
+                    ToastUtils.getInstance().showToast(this, "订单信息获取失败");
+                    break;
+                }
                 ToastUtils.getInstance().showToast(this, "添加订单成功");
-                // The total is passed as displayed text; before a successful quote it is whatever
-                // the layout holds.
+                // The total is passed as displayed text, set by a successful quote.
                 ConfirmPayShopActivity.start(this, tvHeji.getText().toString());
                 break;
         }

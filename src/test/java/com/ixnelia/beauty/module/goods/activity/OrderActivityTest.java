@@ -2,10 +2,12 @@ package com.ixnelia.beauty.module.goods.activity;
 
 import static com.ixnelia.beauty.module.goods.activity.GoodsDetailActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,5 +76,19 @@ public class OrderActivityTest {
         InputMsgCodeDialog dialog = CodeKeys.dialog(pay);
         CodeKeys.type(dialog, "123456");
         assertEquals("支付服务正在升级，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutAnAddressSubmitAsksForOne() throws Exception {
+        backend.logIn("13800138000");
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderActivity.start(detail, "S1021", "G102");
+        Activity order = Robolectric.buildActivity(OrderActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        MainLooper.idleUntil(() -> !text(order, R.id.tv_heji).isEmpty()
+                && order.findViewById(R.id.text_address_add).getVisibility() == View.VISIBLE);
+        MainLooper.pause();
+        order.findViewById(R.id.text_submit).performClick();
+        assertEquals("请先添加收货地址", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(order).getNextStartedActivity());
     }
 }
