@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,6 +106,16 @@ public class GoodsFragment extends BaseRVFragment<GoodsTypePresenter> implements
     public void showGoodsType(GoodsType goodsType) {
         if (goodsType.getCode().equals(CommonConstants.successCode)) {
             if (goodsType.getData() != null && page == 1) {
+                // The pager detaches the old pages; they are then removed, so the new adapter
+                // cannot find them again by their position tags.
+                mViewPager.setAdapter(null);
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                for (GoodsTypeFragment fragment : goodsTypeFragments) {
+                    if (fragment.isAdded() || fragment.isDetached()) {
+                        transaction.remove(fragment);
+                    }
+                }
+                transaction.commitNowAllowingStateLoss();
                 goodsTypeFragments.clear();
                 adapter.setTypes(goodsType.getData());
                 adapter.setOnGoodsTypeSelectListener(new GoodsAdapter.OnGoodsTypeSelectListener() {
