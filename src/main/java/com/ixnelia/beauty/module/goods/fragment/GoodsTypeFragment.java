@@ -109,6 +109,9 @@ public class GoodsTypeFragment extends BaseRVFragment<GoodsPresenter> implements
         dismissLoading();
         refresh.finishRefresh();
         refresh.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
         CommonUtils.handleException(context, message, e);
     }
 
@@ -145,6 +148,9 @@ public class GoodsTypeFragment extends BaseRVFragment<GoodsPresenter> implements
         } else {
             refresh.finishRefresh();
             refresh.finishLoadMore();
+            if (page > 1) {
+                page--;
+            }
             ToastUtils.getInstance().showToast(getActivity(), goods.getMsg());
         }
     }

@@ -29,8 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import backend.BackendServer;
 
 /**
  * The goods tab (categories) and a category's goods, in MainActivity. The update answer with
@@ -89,6 +92,34 @@ public class GoodsFragmentTest {
                 && fragment(goods, 4).getView().findViewById(R.id.layout_no_data).getVisibility() == View.VISIBLE);
         View page = fragment(goods, 4).getView();
         assertEquals(View.GONE, page.findViewById(R.id.refresh_goods_list).getVisibility());
+    }
+
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        GoodsFragment goods = hostGoods();
+        RecyclerView list = list(goods, 0);
+        View refresh = fragment(goods, 0).getView().findViewById(R.id.refresh_goods_list);
+        list.scrollToPosition(9);
+        settle();
+        int port = backend.server.port();
+        backend.server.stop();
+        pull(refresh, -400);
+        MainLooper.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        backend.server = BackendServer.start(port);
+        pull(refresh, -400);
+        MainLooper.idleUntil(() -> list.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void refreshedCategoriesGetTheirOwnPages() throws Exception {
+        GoodsFragment goods = hostGoods();
+        backend.server.seed().getJSONObject("goods").getJSONArray("kinds").remove(0);
+        RecyclerView kinds = goods.getView().findViewById(R.id.goods_recycler);
+        pull(goods.getView().findViewById(R.id.goods_refresh), 400);
+        MainLooper.idleUntil(() -> frame() && kinds.getAdapter().getItemCount() == 3
+                && fragment(goods, 0).getView() != null && list(goods, 0).getChildCount() > 0);
+        assertEquals("美体塑形", title(kinds, 0));
+        assertEquals(2, list(goods, 0).getAdapter().getItemCount());
     }
 
     private GoodsFragment hostGoods() throws Exception {
