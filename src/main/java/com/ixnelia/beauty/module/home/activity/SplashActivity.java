@@ -38,13 +38,21 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     private ImageView[] dotImages;
     private int[] guideImages;
     /**
-     * Set in initView to the latest created instance.
+     * Set in initView to the latest created instance and cleared when that one is destroyed.
      */
     public static SplashActivity instance = null;
     private boolean isAboutReturn = false;
     @Override
     public int getLayoutId() {
         return R.layout.activity_splash;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
