@@ -65,12 +65,16 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         NavigationData.DataBean item = items.get(position);
         // The image is fetched twice. First it loads as a bitmap only to read its pixel size, then
         // it loads into the view with an override size.
+        viewHolder.mLayoutNavigation.setTag(item);
         Glide.with(context)
                 .asBitmap()
                 .load(item.getImgUrl())
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                        if (viewHolder.mLayoutNavigation.getTag() != item) {
+                            return;
+                        }
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();
                         ViewGroup.LayoutParams layoutParams = viewHolder.mImageNavigation.getLayoutParams();
