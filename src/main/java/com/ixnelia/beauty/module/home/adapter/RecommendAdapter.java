@@ -69,6 +69,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holderBase, int position) {
         RecommendHolder viewHolder = (RecommendHolder) holderBase;
         InformationData.DataBean item = items.get(position);
+        viewHolder.itemView.setTag(R.id.layout_recommend, item);
         // The bitmap is loaded first to learn its natural size. The card's height is then scaled
         // from it to keep the image's aspect ratio.
         Glide.with(context)
@@ -77,6 +78,9 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                        if (viewHolder.itemView.getTag(R.id.layout_recommend) != item) {
+                            return;
+                        }
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();
                         // getScreenWidth takes a BaseActivity, so the constructor's context must
