@@ -246,6 +246,10 @@ public class HomeFragment  extends BaseRVFragment<HomePresenter> implements
         bannerBean.setJumpPage(dataBean.getJumpPage());
         bannerBean.setNeedLogin(dataBean.getNeedLogin());
         bannerBean.setTitle(dataBean.getTitle());
+        if (bannerBean.getNeedLogin() == 1 && userBean == null) {
+            LoginActivity.start3(context, "1");
+            return;
+        }
         openBanner(bannerBean);
     }
 

@@ -79,6 +79,16 @@ public class HomeFragmentTest {
         assertTrue(texts(shown.getWindow().getDecorView(), new StringBuilder()).contains(information.getJSONObject(0).getString("title")));
     }
 
+    @Test
+    public void navigationPageThatNeedsAUserAsksForLogin() {
+        backend.server.seed().getJSONArray("navigation").getJSONObject(2).put("needLogin", 1);
+        MainActivity main = startMain();
+        RecyclerView navigation = main.findViewById(R.id.home_recycler_navigation);
+        MainLooper.pause();
+        navigation.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layout_item_navigation).performClick();
+        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
     /** The bell: login first when logged out; then the messages screen as its code has it. */
     @Test
     public void bellOpensMessages() {
