@@ -39,7 +39,8 @@ public class GuidancePresenter extends BasePresenter<GuidanceContract.WelcomeVie
 
                     @Override
                     public void onCompleted() {
-                        view.onFinish();
+                        if(view != null)
+                            view.onFinish();
                     }
 
                     // A failed load is reported to Bugly and then ends guidance, so the user moves
@@ -47,7 +48,8 @@ public class GuidancePresenter extends BasePresenter<GuidanceContract.WelcomeVie
                     @Override
                     public void onError(Throwable e) {
                         CrashReport.postCatchedException(e);
-                        view.finishGuidance();
+                        if(view != null)
+                            view.finishGuidance();
                     }
                 }));
     }
