@@ -46,7 +46,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
 
                     @Override
                     public void onCompleted() {
-                        view.onFinish();
+                        if (view != null)
+                            view.onFinish();
                     }
 
                     @Override
@@ -73,7 +74,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
 
                     @Override
                     public void onCompleted() {
-                        view.onFinish();
+                        if (view != null)
+                            view.onFinish();
                     }
 
                     @Override
@@ -109,7 +111,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
 
                     @Override
                     public void onCompleted() {
-                        view.onFinish();
+                        if (view != null)
+                            view.onFinish();
                     }
 
                     @Override
