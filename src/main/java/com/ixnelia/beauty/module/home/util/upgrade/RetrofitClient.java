@@ -17,7 +17,7 @@ import retrofit2.http.Url;
 
 class RetrofitClient {
 
-    private static RetrofitClient instance;
+    private static volatile RetrofitClient instance;
 
     private UpdateApi api;
 
