@@ -322,8 +322,8 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
         option.setNeedAddress(true);
         option.setOnceLocation(false);
         option.setOnceLocationLatest(false);
-        //设置网络请求协议为HTTP
-        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
+        //设置网络请求协议为HTTPS
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);
         option.setSensorEnable(false);
         option.setWifiScan(true);
         option.setLocationCacheEnable(true);
