@@ -219,13 +219,15 @@ public class ContactsListActivity extends BaseActivity implements ContactAdapter
         /**
          * Sorting stores each contact's sort letter as a side effect. A one-item list is never
          * compared, so its letter stays unset. "@" letters go first and "#" last; equal letters
-         * order by name in reverse.
+         * order by name.
          */
         public int compareContacts(MyContact s1, MyContact s2) {
 
             s1.setSortLetters(letterIndexer.getSortLetters(s1.getName()));
             s2.setSortLetters(letterIndexer.getSortLetters(s2.getName()));
-            if ("@".equals(s1.getSortLetters()) || "#".equals(s2.getSortLetters())) {
+            if (s1.getSortLetters().equals(s2.getSortLetters())) {
+                return s1.getName().compareTo(s2.getName());
+            } else if ("@".equals(s1.getSortLetters()) || "#".equals(s2.getSortLetters())) {
                 return -1;
             } else if ("#".equals(s1.getSortLetters()) || "@".equals(s2.getSortLetters())) {
                 return 1;
