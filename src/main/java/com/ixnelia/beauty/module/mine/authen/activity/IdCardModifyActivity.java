@@ -149,6 +149,22 @@ public class IdCardModifyActivity extends BaseRVActivity<IdentityAuthPresenter> 
                 updateNextButton();
             }
         });
+        mEditAddress.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                updateNextButton();
+            }
+        });
         mEditIdCard.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
                 updateNextButton();
@@ -313,6 +329,9 @@ public class IdCardModifyActivity extends BaseRVActivity<IdentityAuthPresenter> 
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }

@@ -89,6 +89,16 @@ public class IdCardActivitiesTest {
     }
 
     @Test
+    public void addressFilledLastEnablesNext() throws Exception {
+        IdCardModifyActivity modify = modifyScreen();
+        EditText address = modify.findViewById(R.id.edit_modify_address);
+        address.setText("");
+        assertFalse(modify.findViewById(R.id.text_next).isClickable());
+        address.setText("广东省深圳市南山区");
+        assertTrue(modify.findViewById(R.id.text_next).isClickable());
+    }
+
+    @Test
     public void badIdBlocksNextAndSubmitGoesToLiveness() throws Exception {
         IdCardModifyActivity modify = modifyScreen();
         EditText id = modify.findViewById(R.id.edit_modify_card);
