@@ -1,5 +1,6 @@
 package com.ixnelia.beauty.module.mine.authen.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -92,6 +93,8 @@ public class OperatorCertifiedActivity extends BaseRVActivity<OperatorPresenter>
         if (StringUtils.isSameString(CommonConstants.successCode, operatorData.getCode())) {
             if (operatorData.getData() != null) {
                 webview.loadUrl(operatorData.getData().getRedirectUrl());
+            } else {
+                dismissLoading();
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, operatorData.getCode())) {
             LoginActivity.start3(OperatorCertifiedActivity.this, "3");
@@ -170,7 +173,11 @@ public class OperatorCertifiedActivity extends BaseRVActivity<OperatorPresenter>
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             if (!url.startsWith("http:") && !url.startsWith("https:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    LogUtils.logDebug("no handler for " + url);
+                }
                 return true;
             } else {
                 webView.loadUrl(url);
