@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -84,6 +85,8 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
     private List<File> selectedFiles = new ArrayList<>(16);
     // 拍摄的照片文件
     private File photoFile;
+    // 拍摄照片的媒体库 Uri
+    private Uri captureUri;
     // 正在重新上传的位置
     private int clickedPosition;
 
@@ -311,6 +314,7 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
         // in onActivityResult.
         photoFile = ImageFileUtils.getFilesFile(System.currentTimeMillis() + ".jpg", this);
         Intent cameraIntent = ImageFileUtils.buildCameraIntent(photoFile);
+        captureUri = ImageFileUtils.getCaptureUri();
         startActivityForResult(cameraIntent, single ? REQUEST_CAMERA_REPLACE : REQUEST_CAMERA);
     }
 
@@ -329,7 +333,7 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
                 // The compressed file is stored at the current count before the path is appended,
                 // so both lists share the new picture's index.
                 selectedFiles.set(selectedPaths.size(), file);
-                selectedPaths.add(ImageFileUtils.getCaptureUri().toString());
+                selectedPaths.add(captureUri.toString());
                 setNextEnabled(true);
                 adapter.setPictures(selectedPaths);
             }
@@ -352,11 +356,13 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
             @Override
             public void onSuccess(File file) {
                 // Overwrites the slot chosen in onUploadAgain, so the picture count stays the
-                // same.
-                selectedFiles.set(clickedPosition, file);
-                // 修改对应位置
-                selectedPaths.set(clickedPosition, ImageFileUtils.getCaptureUri().toString());
-                adapter.setPictures(selectedPaths);
+                // same. Skipped when the screen was recreated and that slot is not back.
+                if (clickedPosition < selectedPaths.size()) {
+                    selectedFiles.set(clickedPosition, file);
+                    // 修改对应位置
+                    selectedPaths.set(clickedPosition, captureUri.toString());
+                    adapter.setPictures(selectedPaths);
+                }
             }
 
             @Override
@@ -366,6 +372,27 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
             }
         }).launch();
     }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
+        outState.putParcelable("captureUri", captureUri);
+        outState.putInt("clickedPosition", clickedPosition);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String savedPhotoPath = savedInstanceState.getString("photoFile");
+        if (savedPhotoPath != null) {
+            photoFile = new File(savedPhotoPath);
+        }
+        captureUri = savedInstanceState.getParcelable("captureUri");
+        clickedPosition = savedInstanceState.getInt("clickedPosition");
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -27,6 +28,7 @@ import com.ixnelia.beauty.BaseApplication;
 import com.ixnelia.beauty.MainLooper;
 import com.ixnelia.beauty.R;
 import com.ixnelia.beauty.StubProvider;
+import com.ixnelia.beauty.util.ImageFileUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,12 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -207,5 +211,41 @@ public class PictureUploadActivityTest {
             widths.add(ImageIO.read(new URL(url)).getWidth());
         }
         assertEquals(Arrays.asList(50, 60, 70), widths);
+    }
+
+    @Test
+    public void photoTakenWhileTheSystemClosedTheAppIsAdded() throws Exception {
+        Media.paths.clear();
+        width = 30;
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        int creditId = Screens.creditId(backend, Screens.logIn(backend, "13800138000"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ExamineDataActivity data = Screens.open(ExamineDataActivity.class, from -> ExamineDataActivity.start(from, creditId));
+        PictureUploadOptionActivity options = Screens.next(data, R.id.ll_examine_picture, PictureUploadOptionActivity.class);
+        RecyclerView categories = options.findViewById(R.id.recycle_option);
+        Screens.rowsShown(categories);
+        category(categories, "手术医美项目单").performClick();
+        MainLooper.idleUntil(() -> shadowOf(options).peekNextStartedActivity() != null);
+        Intent open = shadowOf(options).getNextStartedActivity();
+        ActivityController<PictureUploadActivity> screen = Robolectric.buildActivity(PictureUploadActivity.class, open).setup();
+        RecyclerView grid = screen.get().findViewById(R.id.recycle_upload_picture);
+        Screens.rowsShown(grid);
+        choose(screen.get(), Screens.views(grid, R.id.ll_examine_upload).get(0), R.id.text_ios_first);
+        writeJpeg(new File(Media.paths.get(Media.paths.size() - 1)));
+
+        // the system ends the app while the camera is in front, and starts it again for the photo
+        Bundle state = new Bundle();
+        screen.pause().saveInstanceState(state).stop().destroy();
+        Field captureUri = ImageFileUtils.class.getDeclaredField("captureUri");
+        captureUri.setAccessible(true);
+        captureUri.set(null, null);
+        ActivityController<PictureUploadActivity> again = Robolectric.buildActivity(PictureUploadActivity.class, open)
+                .create(state).start().restoreInstanceState(state).postCreate(state).resume().visible();
+        RecyclerView shown = again.get().findViewById(R.id.recycle_upload_picture);
+        MainLooper.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(again.get()).callOnActivityResult(300, Activity.RESULT_OK, null);
+        waitPictures(shown, 1);
     }
 }
