@@ -183,13 +183,16 @@ public class ProjectFirstActivity extends BaseRVActivity<ProjectPresenter> imple
             data2.setSortLetters(characterParser.getSortLetters(data2.getName()));
 
             // "@" 排在最前，"#" 排在最后
+            if (data1.getSortLetters().equals(data2.getSortLetters())) {
+                return data1.getName().compareTo(data2.getName());
+            }
             if ("@".equals(data1.getSortLetters()) || "#".equals(data2.getSortLetters())) {
                 return -1;
             } else if ("#".equals(data1.getSortLetters()) || "@".equals(data2.getSortLetters())) {
                 return 1;
             } else {
                 if (data1.getSortLetters().equals(data2.getSortLetters())) {
-                    return data2.getName().compareTo(data1.getName());
+                    return data1.getName().compareTo(data2.getName());
                 }
                 return data1.getSortLetters().compareTo(data2.getSortLetters());
             }
