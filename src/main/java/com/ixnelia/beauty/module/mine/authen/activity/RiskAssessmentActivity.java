@@ -56,6 +56,8 @@ public class RiskAssessmentActivity extends BaseRVActivity<RiskAssessmentPresent
 
   //页码[1,3]
   private int writePage;
+  //正在加载的页码
+  private int loadingPage;
   /**
    * 0 when the intent carries no "creditId".
    */
@@ -114,7 +116,8 @@ public class RiskAssessmentActivity extends BaseRVActivity<RiskAssessmentPresent
       userId = auth.getUserId();
     }
     showLoading();
-    presenter.loadRiskQuestions(writePage, creditId);
+    loadingPage = writePage;
+    presenter.loadRiskQuestions(loadingPage, creditId);
   }
 
   @Override
@@ -124,6 +127,12 @@ public class RiskAssessmentActivity extends BaseRVActivity<RiskAssessmentPresent
     // page revisited must be answered again.
     if (StringUtils.isSameString(CommonConstants.successCode, questions.getCode())) {
       expectedCount = 0;
+      writePage = loadingPage;
+      if (writePage == 3) {
+        tvNext.setText(R.string.common_finish);
+      } else {
+        tvNext.setText(R.string.common_next);
+      }
       tvTitle.setText("风险测评（" + writePage + "/3）");
       answers = new SparseArray<>(16);
       setNextEnabled(false);
@@ -157,10 +166,9 @@ public class RiskAssessmentActivity extends BaseRVActivity<RiskAssessmentPresent
           if (writePage == 1) {
             finish();
           } else {
-            tvNext.setText(R.string.common_next);
-            writePage -= 1;
+            loadingPage = writePage - 1;
             showLoading();
-            presenter.loadRiskQuestions(writePage, creditId);
+            presenter.loadRiskQuestions(loadingPage, creditId);
           }
           break;
         case R.id.text_next:
@@ -189,14 +197,11 @@ public class RiskAssessmentActivity extends BaseRVActivity<RiskAssessmentPresent
       if (writePage == 3) {
         finish();
       } else {
-        // The page advances only after a successful save. On any other code the user stays on the
-        // same page with answers kept.
-        writePage += 1;
-        if (writePage == 3) {
-          tvNext.setText(R.string.common_finish);
-        }
+        // The page advances once the next page has loaded. On any other code the user stays on
+        // the same page with answers kept.
+        loadingPage = writePage + 1;
         showLoading();
-        presenter.loadRiskQuestions(writePage, creditId);
+        presenter.loadRiskQuestions(loadingPage, creditId);
       }
     } else if (StringUtils.isSameString(CommonConstants.expiredCode, base.getCode())) {
       LoginActivity.start3(this, "3");
