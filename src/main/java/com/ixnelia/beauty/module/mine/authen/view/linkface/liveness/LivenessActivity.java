@@ -56,6 +56,7 @@ import com.umeng.analytics.MobclickAgent;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,9 +145,9 @@ public class LivenessActivity extends Activity {
         motionOrder = LivenessUtils.getMctionOrder(bundle.getString("com.linkface.liveness.motionSequence")) ;
         //视频保存路径
         resultPath = bundle.getString(resultPath);
-        // With no path given, results go to a liveness directory under the external storage root.
+        // With no path given, results go to a liveness directory under the app's private files directory.
         if (resultPath == null) {
-            resultPath = Environment.getExternalStorageDirectory().getAbsolutePath()
+            resultPath = getFilesDir().getAbsolutePath()
                     + File.separator + "liveness" + File.separator;
         }
 
@@ -280,7 +281,15 @@ public class LivenessActivity extends Activity {
         options.inInputShareable = true;
         // 获取资源图片
         InputStream is = context.getResources().openRawResource(resId);
-        return BitmapFactory.decodeStream(is, null, options);
+        try {
+            return BitmapFactory.decodeStream(is, null, options);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private String getResourceText(int resId) {
@@ -572,8 +581,10 @@ public class LivenessActivity extends Activity {
                                             if (StringUtils.isSameString(CommonConstants.successCode, response.getCode())){
                                                 handleVerifyResponse(response);
                                             } else if (StringUtils.isSameString(CommonConstants.expiredCode, response.getCode())) {
+                                                dismissLoading();
                                                 LoginActivity.start3(LivenessActivity.this, "3");
                                             }else{
+                                                dismissLoading();
                                                 ToastUtils.getInstance().showToast(LivenessActivity.this, response.getMsg());
                                             }
 
@@ -581,7 +592,11 @@ public class LivenessActivity extends Activity {
                                         }
                                     });
                         }else if (StringUtils.isSameString(CommonConstants.expiredCode, response.getCode())) {
+                            dismissLoading();
                             LoginActivity.start3(LivenessActivity.this, "3");
+                        }else{
+                            dismissLoading();
+                            ToastUtils.getInstance().showToast(LivenessActivity.this, response.getMsg());
                         }
 
 
@@ -779,7 +794,7 @@ public class LivenessActivity extends Activity {
      */
     private int dpToPx(float pixelValue) {
 //        density系数（参考系数）
-        int density = getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT;
+        float density = getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT;
         return (int) (pixelValue * density);
     }
 

@@ -1,6 +1,7 @@
 package com.ixnelia.beauty.module.mine.authen.view.linkface.liveness;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
@@ -76,6 +79,22 @@ public class LivenessActivityTest {
         }
         MainLooper.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(BankCardActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedPhotosCloseTheLoadingWithTheReason() {
+        BeautyApi api = BaseApplication.getInstance().getApiClient().getApiService();
+        String userId = backend.logIn("13800138000").getUserId();
+        PreferenceHelper.saveUserStatic(RuntimeEnvironment.getApplication(), api.getUserStatic(userId).toBlocking().first().getData());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        LivenessActivity.launch(from, "1");
+        LivenessActivity screen = Robolectric.buildActivity(LivenessActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 5; i++) {
+            camera(screen).onPreviewFrame(frame());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        MainLooper.idleUntil(() -> "请先完成身份证认证".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
