@@ -108,7 +108,7 @@ public class BankCardAddActivity extends BaseRVActivity<BindBankPresenter> imple
     private final int scanRequestCode = 2000;
     /**
      * True while an SMS request is outstanding. It stops a late bank-name reply from dismissing
-     * the "正在绑定中" loading. onBaseResult resets it.
+     * the "正在绑定中" loading. onBaseResult or onError2 resets it.
      */
     private boolean binding = false;
     private String userId;
@@ -399,6 +399,7 @@ public class BankCardAddActivity extends BaseRVActivity<BindBankPresenter> imple
     @Override
     public void onError2(String message, Throwable e) {
         dismissLoading();
+        binding = false;
         CommonUtils.handleException(this, message, e);
     }
 
@@ -625,11 +626,12 @@ public class BankCardAddActivity extends BaseRVActivity<BindBankPresenter> imple
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-        // The code dialog is closed with the screen so it does not outlive it.
+        // The code dialog is closed with the screen so it does not outlive it, before
+        // super.onDestroy() takes it from its fragment manager.
         if (msgCodeDialog != null) {
-            msgCodeDialog.dismiss();
+            msgCodeDialog.dismissAllowingStateLoss();
         }
+        super.onDestroy();
     }
 
 }

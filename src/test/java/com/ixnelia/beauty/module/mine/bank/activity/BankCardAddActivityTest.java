@@ -2,6 +2,7 @@ package com.ixnelia.beauty.module.mine.bank.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,8 @@ import com.ixnelia.beauty.util.PreferenceHelper;
 import com.linkface.ocr.bankcard.BankCard;
 import com.linkface.utils.LFIntentTransportData;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +106,35 @@ public class BankCardAddActivityTest {
         RecyclerView list = cards.findViewById(R.id.recycler_list);
         MainLooper.idleUntil(() -> BankCardActivityTest.frame() && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertEquals("6222020200112345", ((TextView) list.getChildAt(0).findViewById(R.id.text_bank_number)).getText().toString());
+    }
+
+    @Test
+    public void codeDialogIgnoresBackCountsOnAfterTheAppReturnsAndGoesWithTheScreen() throws Exception {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        BankCardAddActivity.start(mine, "4");
+        ActivityController<BankCardAddActivity> screen = Robolectric.buildActivity(BankCardAddActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
+        BankCardAddActivity add = screen.get();
+        MainLooper.idleUntil(() -> PreferenceHelper.getUserStatic(add) != null);
+        enter(add.findViewById(R.id.edit_bank_add_number), "6222020200112345");
+        MainLooper.pause();
+        click(add.findViewById(R.id.text_next));
+        MainLooper.idleUntil(() -> CodeKeys.dialog(add) != null);
+
+        CodeKeys.dialog(add).getDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(CodeKeys.dialog(add));
+
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        screen.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        TextView resend = CodeKeys.dialog(add).getDialog().findViewById(R.id.text_count_down);
+        assertEquals("重新发送", resend.getText().toString());
+        assertTrue(resend.isClickable());
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(add.isDestroyed());
     }
 
     @Test
