@@ -105,7 +105,7 @@ public class InputMsgCodeDialog extends androidx.fragment.app.DialogFragment imp
         // reset() uses the bound views and context, so it must run after both are set above.
         reset();
         // Back presses and outside taps cannot close the dialog; only image_close dismisses it.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
 
         return view;
@@ -313,6 +313,10 @@ public class InputMsgCodeDialog extends androidx.fragment.app.DialogFragment imp
             window.setAttributes(windowParams);
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
+        // A countdown that onStop cancelled before it finished starts again here.
+        if (countDownTimer == null && !mTextCountDown.isClickable()) {
+            startCountDown();
+        }
     }
 
     public interface DialogListener {
@@ -327,8 +331,8 @@ public class InputMsgCodeDialog extends androidx.fragment.app.DialogFragment imp
     @Override
     public void onStop() {
         super.onStop();
-        // The timer is cancelled whenever the dialog stops, so it never ticks after that; the next
-        // reset() starts a new 60 s countdown.
+        // The timer is cancelled whenever the dialog stops, so it never ticks after that; onStart
+        // or the next reset() starts a new 60 s countdown.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
