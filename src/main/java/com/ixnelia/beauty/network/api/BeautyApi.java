@@ -159,7 +159,7 @@ public class BeautyApi {
         jsonBody.put("packageId", packageId);
         // An empty JSONObject would serialize to "{}". Here the body holds exactly the keys put
         // above.
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.sendOtherSms(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -190,7 +190,7 @@ public class BeautyApi {
         jsonBody.put("channelType", channelType);
         jsonBody.put("packageId", packageId);
         jsonBody.put("deviceNumber", deviceNum);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.login(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -219,7 +219,7 @@ public class BeautyApi {
         jsonBody.put("creditLimit", creditLimit);
         jsonBody.put("periodsNum", periodsNum);
         jsonBody.put("eachPeriodRate", eachPeriodRate);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getLonPlanList(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -230,7 +230,7 @@ public class BeautyApi {
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("orderId", orderId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getRemainingRepaymentPlan(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -249,7 +249,7 @@ public class BeautyApi {
         jsonBody.put("lonAmount", creditLimit);
         jsonBody.put("periodsNum", periodsNum);
         jsonBody.put("eachPeriodRate", eachPeriodRate);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getToBorrowInfo(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -270,7 +270,7 @@ public class BeautyApi {
         jsonBody.put("lonAmount", amount);
         jsonBody.put("periodsNum", period);
         jsonBody.put("eachPeriodRate", cost);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.createOrder(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -281,7 +281,7 @@ public class BeautyApi {
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("orderId", orderId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getOrderDetail(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -304,7 +304,7 @@ public class BeautyApi {
         jsonBody.put("packageId", packageId);
         jsonBody.put("appType", appType);
         jsonBody.put("channelType", channelType);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getUserStatic(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -315,7 +315,7 @@ public class BeautyApi {
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("userId", userId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getOperatorH5(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -356,7 +356,7 @@ public class BeautyApi {
         jsonBody.put("validDateEnd", validDateEnd);
         jsonBody.put("cardTypeFront", frontImageUrl);
         jsonBody.put("cardTypeBack", reverseImageUrl);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.verifyLinkfaceRealName(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -380,7 +380,7 @@ public class BeautyApi {
         jsonBody.put("verificationPackageWithFanpaiFull", photoUrl);
         jsonBody.put("highVerificationPackage", photo1);
         jsonBody.put("userId", userId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.saveFacePhoto(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -397,7 +397,7 @@ public class BeautyApi {
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("protobuf", data);
         jsonBody.put("userId", userId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.checkLivingFace(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -416,7 +416,7 @@ public class BeautyApi {
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("parentCode", code);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.queryLinkedAddress(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -467,7 +467,7 @@ public class BeautyApi {
         // is covered.
         String timestamp = DateUtils.formatCompactTime(new Date());
         String sign = CommonUtils.generateSign(httpParams, timestamp);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.saveAllUserInfo(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -494,7 +494,7 @@ public class BeautyApi {
         // all five fields.
         String timestamp = DateUtils.formatCompactTime(new Date());
         String sign = CommonUtils.generateSign(httpParams, timestamp);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.saveAllUserInfo(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -513,7 +513,7 @@ public class BeautyApi {
         jsonBody.put("userId", userId);
         jsonBody.put("contacts", contacts);
         jsonBody.put("society", society);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.saveUserContact(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -531,7 +531,7 @@ public class BeautyApi {
         jsonBody.put("type", "1");
         jsonBody.put("packageId", packageId);
         jsonBody.put("userId", userId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.findBanners(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -548,7 +548,7 @@ public class BeautyApi {
         jsonBody.put("appVersion", appVersion);
         jsonBody.put("packageId", packageId);
         jsonBody.put("appType", "1");
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getNavigationList(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -561,7 +561,7 @@ public class BeautyApi {
         String timestamp = DateUtils.formatCompactTime(new Date());
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getInformationList(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -578,7 +578,7 @@ public class BeautyApi {
         jsonBody.put("appType", appType);
         jsonBody.put("appVersion", appVersion);
         jsonBody.put("channelType", channelType);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.queryUserAmount(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -590,7 +590,7 @@ public class BeautyApi {
         String timestamp = DateUtils.formatCompactTime(new Date());
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getBorrowRecordList(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -601,7 +601,7 @@ public class BeautyApi {
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("userId", userId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getLoanStatus(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -630,7 +630,7 @@ public class BeautyApi {
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("cardNo", num);
         jsonBody.put("userId", userId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.checkBankCard(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -647,7 +647,7 @@ public class BeautyApi {
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("cardNo", cardNum);
         jsonBody.put("userId", userId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.sendBindCardValidateCode(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -665,7 +665,7 @@ public class BeautyApi {
         jsonBody.put("userId", userId);
         jsonBody.put("cardNo", cardNum);
         jsonBody.put("validateCode", code);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.bindBankCard(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -683,7 +683,7 @@ public class BeautyApi {
         jsonBody.put("appType", "1");
         jsonBody.put("packageId", packageId);
         jsonBody.put("appVersion", appVersion);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.findSupportBankList(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -694,7 +694,7 @@ public class BeautyApi {
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("userId", userId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.findBankCards(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -705,7 +705,7 @@ public class BeautyApi {
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("userId", userId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getUserCredit(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -716,7 +716,7 @@ public class BeautyApi {
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("orderId", orderId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getApplyOrderStatus(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -727,7 +727,7 @@ public class BeautyApi {
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("userId", userId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.findDefaultBankCard(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -738,7 +738,7 @@ public class BeautyApi {
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("orderId", orderId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getRepaymentRecord(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -760,7 +760,7 @@ public class BeautyApi {
         jsonBody.put("userId", userId);
         jsonBody.put("type", "1");
         jsonBody.put("packageId", packageId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.findGuidanceInfo(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -780,7 +780,7 @@ public class BeautyApi {
         jsonBody.put("packageId", packageId);
         jsonBody.put("channelType", channelType);
         jsonBody.put("appVersion", appVersion);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.queryNewVersion(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -796,7 +796,7 @@ public class BeautyApi {
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("userId", userId);
         jsonBody.put("registrationId", jiguangId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.registerAuroraId(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -819,7 +819,7 @@ public class BeautyApi {
         jsonBody.put("cardId", cardId);
         jsonBody.put("repaymentType", type);
         jsonBody.put("orderId", orderId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.payReimbursementByEle(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -838,7 +838,7 @@ public class BeautyApi {
         jsonBody.put("reimId", payId);
         jsonBody.put("validateCode", code);
         jsonBody.put("repaymentType", type);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.confirmPay(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -849,7 +849,7 @@ public class BeautyApi {
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("reimId", id);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.cancelPay(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -860,7 +860,7 @@ public class BeautyApi {
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("reimId", id);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.queryRepaymentPlanStatus(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -881,7 +881,7 @@ public class BeautyApi {
         jsonBody.put("osType", "android");
         jsonBody.put("tongdunKey", tongdunKey);
         jsonBody.put("bqsKey", bqsKey);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.submitOsInfo(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -897,7 +897,7 @@ public class BeautyApi {
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("userId", userId);
         jsonBody.put("fileName", avatar);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.uploadHeadPortrait(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -909,7 +909,7 @@ public class BeautyApi {
         HttpParams httpParams = new HttpParams();
         String timestamp = DateUtils.formatCompactTime(new Date());
         String sign = CommonUtils.generateSign(httpParams, timestamp);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), "");
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "");
         return apiService.findHomePageH5Url(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -920,7 +920,7 @@ public class BeautyApi {
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("orderId", orderId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getPrePaymentDetail(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -1051,7 +1051,7 @@ public class BeautyApi {
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("userId", userId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getCreditOrders(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -1067,7 +1067,7 @@ public class BeautyApi {
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("itemCode", itemDetailCode);
         jsonBody.put("creditId", creditId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getRiskCheckItem(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -1089,7 +1089,7 @@ public class BeautyApi {
         jsonBody.put("creditId", creditId);
         jsonBody.put("itemCode", itemDetailCode);
         jsonBody.put("riskCheckItemVoList", list);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.submitRiskCheck(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -1110,7 +1110,7 @@ public class BeautyApi {
         jsonBody.put("creditId", creditId);
         jsonBody.put("photoCode", photoCode);
         jsonBody.put("photoStrList", imgList);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.savePhoto(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -1123,7 +1123,7 @@ public class BeautyApi {
         String timestamp = DateUtils.formatCompactTime(new Date());
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.findAllProject(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -1134,7 +1134,7 @@ public class BeautyApi {
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("creditId", creditId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getCreditWriteInfo(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -1145,7 +1145,7 @@ public class BeautyApi {
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("creditId", creditId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getCreditPhotoNum(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -1161,7 +1161,7 @@ public class BeautyApi {
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("creditId", creditId);
         jsonBody.put("photoCode", photoCode);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getCreditPhotoUrl(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -1172,7 +1172,7 @@ public class BeautyApi {
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("orderId", orderId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.listOrderAgreements(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -1186,7 +1186,7 @@ public class BeautyApi {
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("userId", userId);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.sendAgreementSms(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
@@ -1207,7 +1207,7 @@ public class BeautyApi {
         jsonBody.put("userAutograph", signPicId);
         jsonBody.put("smsCode", validCode);
         jsonBody.put("type", isApplyEletronSign);
-        RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"), jsonBody.toJSONString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.checkAgreementSmsCode(sign, timestamp, "YOUR_APP_KEY", body);
     }
 }
