@@ -174,8 +174,8 @@ public class ImageFileUtils {
             if(cursor.moveToFirst()){
                 int column_index =cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 result=cursor.getString(column_index);
-                cursor.close();
             }
+            cursor.close();
         }
         return result;
     }
@@ -242,19 +242,26 @@ public class ImageFileUtils {
         }else{
             return btp;
         }
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) Url
+            conn = (HttpURLConnection) Url
                     .openConnection();
             conn.setDoInput(true);
             //请求网络。联网
             conn.connect();
             //从链接当中获得 流
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             //解析成图片
             btp = BitmapFactory.decodeStream(is);
             is.close();
         } catch (Exception e) {
             CrashReport.postCatchedException(e);
+        } finally {
+            closeQuietly(is);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return btp;
     }
