@@ -21,6 +21,7 @@ public class FormatUtilsTest {
         assertEquals("0", NumberUtils.formatPriceString(""));
         assertEquals("0", NumberUtils.formatTwoDecimals("abc"));
         assertEquals(3.33, NumberUtils.divideToDouble("10", 3), 0);
+        assertEquals(1.10, NumberUtils.multiplyAndRound("100", 0.011), 0);
         assertEquals(0, NumberUtils.parseIntOrZero(""));
     }
 
