@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -107,6 +108,13 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
         immersionBar.statusBarColor(R.color.white).statusBarView(R.id.top_view).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         immersionBar.statusBarDarkFont(false).init();
 
+        // A recreated activity gets its tabs back from the fragment manager, so none is added twice.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) homeFragment = (HomeFragment) fragment;
+            else if (fragment instanceof BeautyStageFragment) stageFragment = (BeautyStageFragment) fragment;
+            else if (fragment instanceof GoodsFragment) goodsFragment = (GoodsFragment) fragment;
+            else if (fragment instanceof MineFragment) mineFragment = (MineFragment) fragment;
+        }
         // Starts on home, which does not require a logged-in user.
         switchTab(0);
 

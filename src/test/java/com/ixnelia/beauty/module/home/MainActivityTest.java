@@ -17,6 +17,7 @@ import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.ixnelia.beauty.BackendRule;
 import com.ixnelia.beauty.MainLooper;
 import com.ixnelia.beauty.R;
+import com.ixnelia.beauty.module.home.fragment.HomeFragment;
 import com.ixnelia.beauty.module.mine.setting.dialog.DownloadingDialog;
 import com.ixnelia.beauty.module.mine.setting.dialog.UpdateDialog;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +74,14 @@ public class MainActivityTest {
         byte[] bytes = Files.readAllBytes(apk.toPath());
         assertEquals(BackendServer.APK_SIZE, bytes.length);
         assertEquals("PK\u0003\u0004beauty-apk", new String(bytes, 0, 14, "UTF-8"));
+    }
+
+    @Test
+    public void recreatedScreenKeepsOneHomeTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("notification", "")).setup();
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
     }
 
     @After
