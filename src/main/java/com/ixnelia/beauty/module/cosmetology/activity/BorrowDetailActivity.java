@@ -115,10 +115,12 @@ public class BorrowDetailActivity extends BaseRVActivity<OrderInfoPresenter> imp
                     viewPager.setVisibility(View.GONE);
 
                     llContainer.setVisibility(View.VISIBLE);
-                    getSupportFragmentManager()
-                            .beginTransaction()
-                            .add(R.id.fragment_container, RepaymentOnTimeFragment.newInstance(orderId))
-                            .commit();
+                    if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+                        getSupportFragmentManager()
+                                .beginTransaction()
+                                .add(R.id.fragment_container, RepaymentOnTimeFragment.newInstance(orderId))
+                                .commit();
+                    }
                 } else {
                     setupViewPager();
                 }
