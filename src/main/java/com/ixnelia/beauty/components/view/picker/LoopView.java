@@ -139,6 +139,16 @@ public class LoopView extends View {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        cancelFuture();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (gestureDetector.onTouchEvent(event)) {
             return true;
