@@ -2,7 +2,7 @@ package com.ixnelia.beauty.module.home.util.upgrade;
 
 class RxBus {
 
-    private static RxBus instance;
+    private static volatile RxBus instance;
 
     private rx.subjects.Subject<Object, Object> subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create());
 
