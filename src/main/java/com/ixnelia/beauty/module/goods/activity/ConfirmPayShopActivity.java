@@ -143,11 +143,12 @@ public class ConfirmPayShopActivity extends BaseRVActivity<BankCardPresenter> im
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-        // The code dialog is dismissed so it is not left open after the activity is gone.
+        // The code dialog is dismissed so it is not left open after the activity is gone, before
+        // super.onDestroy() takes it from its fragment manager.
         if (msgCodeDialog != null) {
-            msgCodeDialog.dismiss();
+            msgCodeDialog.dismissAllowingStateLoss();
         }
+        super.onDestroy();
     }
 
     private void showMsgCodeDialog() {
