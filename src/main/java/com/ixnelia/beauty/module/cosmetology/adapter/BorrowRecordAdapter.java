@@ -2,6 +2,7 @@ package com.ixnelia.beauty.module.cosmetology.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -48,10 +49,8 @@ public class BorrowRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the row's root layout parameters from the XML are not
-        // applied.
-        View v = View.inflate(parent.getContext(),
-                R.layout.item_borrow_record, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(
+                R.layout.item_borrow_record, parent, false);
         return new ViewHolder(v);
     }
 

@@ -1,6 +1,7 @@
 package com.ixnelia.beauty.module.cosmetology.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -49,8 +50,8 @@ public class ChangeBankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = View.inflate(parent.getContext(),
-                R.layout.item_change_bank, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(
+                R.layout.item_change_bank, parent, false);
         return new ViewHolder(v);
     }
 

@@ -1,6 +1,7 @@
 package com.ixnelia.beauty.module.cosmetology.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,8 +41,8 @@ public class ContractAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = View.inflate(parent.getContext(),
-                R.layout.item_contract_list, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(
+                R.layout.item_contract_list, parent, false);
         return new ViewHolder(v);
     }
 

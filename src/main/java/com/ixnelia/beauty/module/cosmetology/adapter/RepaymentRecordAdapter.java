@@ -2,6 +2,7 @@ package com.ixnelia.beauty.module.cosmetology.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public class RepaymentRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = View.inflate(parent.getContext(), R.layout.item_repayment_record, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_repayment_record, parent, false);
         return new ViewHolder(view);
     }
 

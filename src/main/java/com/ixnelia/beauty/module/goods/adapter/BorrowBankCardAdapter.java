@@ -1,6 +1,7 @@
 package com.ixnelia.beauty.module.goods.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ public class BorrowBankCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = View.inflate(parent.getContext(), R.layout.item_borrow_bank, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_borrow_bank, parent, false);
         return new ViewHolder(view);
     }
 

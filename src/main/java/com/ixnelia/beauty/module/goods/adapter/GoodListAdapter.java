@@ -48,7 +48,7 @@ public class GoodListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null root, the inflater does not apply the layout_ attributes of the item's root
         // view.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_goods_list, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_goods_list, parent, false);
         return new GoodsViewHolder(view);
     }
 

@@ -1,6 +1,7 @@
 package com.ixnelia.beauty.module.goods.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = View.inflate(parent.getContext(), R.layout.item_goods_type, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods_type, parent, false);
         return new GoodsViewHolder(view);
     }
 

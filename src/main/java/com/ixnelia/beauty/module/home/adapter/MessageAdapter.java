@@ -1,6 +1,7 @@
 package com.ixnelia.beauty.module.home.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -41,9 +42,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        // The row is inflated with a null parent, so the parent does not apply the root layout
-        // params from adapter_xiaoxi.
-        View view = View.inflate(parent.getContext(), R.layout.adapter_xiaoxi, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_xiaoxi, parent, false);
         return new BorrowViewHolder(view);
     }
 

@@ -58,9 +58,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        // Inflated with a null parent, so the root layout params of item_information are not
-        // applied by the RecyclerView.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_information, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_information, parent, false);
         RecommendHolder holder = new RecommendHolder(view);
         return holder;
     }

@@ -65,7 +65,7 @@ public class PictureUploadAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_picture_upload, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_picture_upload, parent, false);
         return new EtcReportHolder(view);
     }
 

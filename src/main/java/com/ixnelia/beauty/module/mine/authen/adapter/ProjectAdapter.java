@@ -47,7 +47,7 @@ public class ProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_project, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_project, parent, false);
         return new ProjectViewHolder(view);
     }
 

@@ -45,7 +45,7 @@ public class ProjectSpecificAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_project_specific, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_project_specific, parent, false);
         return new ProjectViewHolder(view);
     }
 

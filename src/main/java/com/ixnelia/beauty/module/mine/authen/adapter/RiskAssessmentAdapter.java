@@ -48,7 +48,7 @@ public class RiskAssessmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_risk_assessment, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_risk_assessment, parent, false);
         return new RiskAssessmentHolder(view);
     }
 

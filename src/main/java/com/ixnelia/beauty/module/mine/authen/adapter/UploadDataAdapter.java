@@ -59,7 +59,7 @@ public class UploadDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_etc_report, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_etc_report, parent, false);
         return new EtcReportHolder(view);
     }
 

@@ -1,6 +1,7 @@
 package com.ixnelia.beauty.module.mine.bank.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -46,9 +47,7 @@ public class BankCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The item is inflated with no parent, so the item root's layout params are not resolved
-        // against the RecyclerView.
-        View inflate = View.inflate(parent.getContext(), R.layout.item_bank_card, null);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bank_card, parent, false);
         return new BankCardAdapter.BorrowViewHolder(inflate);
     }
 
