@@ -26,7 +26,7 @@ public class PreferenceHelper {
     }
 
     /**
-     * The flag lives in its own "isSplash" file. isSplashShown returns true until this writes
+     * The flag lives in its own "isSplash" file. isSplashPending returns true until this writes
      * false.
      */
     public static void setSplashShown(Context context){
@@ -37,7 +37,7 @@ public class PreferenceHelper {
         editor.commit();
     }
 
-    public static boolean isSplashShown(Context context){
+    public static boolean isSplashPending(Context context){
         String SPLASH_KEY = "isSplash";
         SharedPreferences sharedPreferences = context.getSharedPreferences(SPLASH_KEY, 0);
         return sharedPreferences.getBoolean(SPLASH_KEY,true);

@@ -141,7 +141,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
             if (isAboutReturn){
                 finish();
             }else {
-                // WelcomeActivity reads this flag through isSplashShown.
+                // WelcomeActivity reads this flag through isSplashPending.
                 PreferenceHelper.setSplashShown(this);
                 MainActivity.start(this, "");
                 finish();

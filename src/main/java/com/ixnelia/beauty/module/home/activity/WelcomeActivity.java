@@ -70,9 +70,9 @@ public class WelcomeActivity extends BaseRVActivity<GuidancePresenter> implement
         if (bean != null) {
             userId = bean.getUserId();
         }
-        // When the flag is set, SplashActivity opens with isAbout false; otherwise guidance is
-        // requested.
-        if (PreferenceHelper.isSplashShown(this)) {
+        // While the guide has not been shown, SplashActivity opens with isAbout false; otherwise
+        // guidance is requested.
+        if (PreferenceHelper.isSplashPending(this)) {
             SplashActivity.start(this,false);
             finish();
         } else {
