@@ -450,16 +450,16 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
             UpdataData.DataBean bean = updateData.getData();
             if (StringUtils.isNotNull(bean)) {
                 // A hidden-receive value of 1 shows the stage tab. Any other value hides it, shows
-                // goods only for the listed channels, and sets AppFlags.isDebug to true.
+                // goods only for the listed channels, and sets AppFlags.isStageHidden to true.
                 if (bean.getHiddenReceive() == 1) {//受理 1显示
                     mlayoutMenuStage.setVisibility(View.VISIBLE);
-                    AppFlags.isDebug = false;
+                    AppFlags.isStageHidden = false;
                 } else {
                     if (channels.contains(AppInfoUtils.getChannelName())) {
                         llGoods.setVisibility(View.VISIBLE);
                     }
                     mlayoutMenuStage.setVisibility(View.GONE);
-                    AppFlags.isDebug = true;
+                    AppFlags.isStageHidden = true;
                 }
 
                 //版本升级

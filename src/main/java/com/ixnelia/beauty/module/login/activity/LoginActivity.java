@@ -227,10 +227,10 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
     if (StringUtils.isSameString("3", returnType)) {
       // The flag is checked and set only for returnType "3", and onDestroy clears it; other return
       // types always open a new screen.
-      if (AppFlags.isTestServer) {
+      if (AppFlags.isLoginOpen) {
         return;
       }
-      AppFlags.isTestServer = true;
+      AppFlags.isLoginOpen = true;
 
     }
     Intent intent = new Intent(context, LoginActivity.class);
@@ -256,7 +256,7 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
     super.onDestroy();
     // The flag is cleared whenever any login screen is destroyed, so the next start3 call with "3"
     // goes through.
-    AppFlags.isTestServer = false;
+    AppFlags.isLoginOpen = false;
 
   }
 

@@ -104,7 +104,7 @@ public class LoginActivityTest {
     @Test
     public void expiredSessionOpensLoginOnce() {
         // a fresh start of the app: no expired-mode login open yet (the flag outlives other tests' screens)
-        AppFlags.isTestServer = false;
+        AppFlags.isLoginOpen = false;
         BeautyApi api = BaseApplication.getInstance().getApiClient().getApiService();
         backend.logIn("13800138000");
         // a login elsewhere ends the stored session

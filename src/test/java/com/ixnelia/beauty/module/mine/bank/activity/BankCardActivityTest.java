@@ -65,7 +65,7 @@ public class BankCardActivityTest {
         // logging in elsewhere ends this session
         api.getValidateCode("13800138000", "1").toBlocking().first();
         api.login("13800138000", backend.server.lastSms("13800138000"), "1").toBlocking().first();
-        AppFlags.isTestServer = false;
+        AppFlags.isLoginOpen = false;
         BankCardActivity.start(cards);
         BankCardActivity again = Robolectric.buildActivity(BankCardActivity.class, shadowOf(cards).getNextStartedActivity()).setup().get();
         Intent[] login = new Intent[1];
