@@ -188,7 +188,7 @@ public class AuthRouter {
      */
     private static boolean checkLoggedIn(UserBean user, Context context) {
         if(user == null) {
-            LoginActivity.start3(context, "1");
+            LoginActivity.start(context, "1");
             return false;
         } else {
             return true;

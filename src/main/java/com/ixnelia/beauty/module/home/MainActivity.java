@@ -300,7 +300,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
      */
     private void switchTab(int index) {
         if (index == 1 && !StringUtils.isNotNull(userBean)) {
-            LoginActivity.start3(this, "2");
+            LoginActivity.start(this, "2");
             return;
         }
         // A new transaction is used per switch. Each fragment is added once on first use and only
@@ -503,7 +503,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
 
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, updateData.getCode())) {
             // An expired session sends the user to login with "3".
-            LoginActivity.start3(context, "3");
+            LoginActivity.start(context, "3");
         }
     }
 

@@ -96,7 +96,7 @@ public class ApplyQuotaActivity extends BaseRVActivity<RefreshUserStatusPresente
                 ToastUtils.getInstance().showToast(this, "获取认证信息失败");
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, data.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         }
     }
 

@@ -125,7 +125,7 @@ public class AutographActivity extends BaseRVActivity<SignAgreementPresenter> im
                 }
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, bean.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             // Any other code shows the server message and keeps the signature for another attempt.
             ToastUtils.getInstance().showToast(this, bean.getMsg());

@@ -281,7 +281,7 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
                 bankId = bankCardBean.getId();
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, bankCardDefaultData.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, bankCardDefaultData.getMsg());
         }
@@ -299,7 +299,7 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
             tvBorrowMoney.setText(NumberUtils.formatPriceString(loanAmount));
             mTextFirstRepayment.setText(formatFirstRepayment(data.getFirstRepaymentDate()));//首期还款日
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, borrowMsgData.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, borrowMsgData.getMsg());
         }
@@ -315,7 +315,7 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
             UploadDataActivity.start(this, bankId, loanAmount, NumberUtils.intToString(stageCount), NumberUtils.doubleToString(procedureFee));
             finish();
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, borrowMsgData.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else if (StringUtils.isSameString("2000014", borrowMsgData.getCode())) {
             GoBorrowData.DataBean data = borrowMsgData.getData();
             if (StringUtils.isNotNull(data) && !data.isCreditLoanStatus()) {
@@ -350,7 +350,7 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
                 ToastUtils.getInstance().showToast(this, "服务器异常");
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, orderData.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, orderData.getMsg());
         }

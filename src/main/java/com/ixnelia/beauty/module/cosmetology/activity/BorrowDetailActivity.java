@@ -129,7 +129,7 @@ public class BorrowDetailActivity extends BaseRVActivity<OrderInfoPresenter> imp
         else if(StringUtils.isSameString(CommonConstants.expiredCode,orderData.getCode())){
             // An expired code opens login with "3" and does not finish this screen, so it stays
             // underneath.
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         }
         else {
             ToastUtils.getInstance().showToast(this, orderData.getMsg());

@@ -93,7 +93,7 @@ public class BorrowRecordActivity extends BaseRVActivity<BorrowRecordPresenter> 
         }
         else if(StringUtils.isSameString(CommonConstants.expiredCode,borrowData.getCode())){
             // This screen is not finished, so it remains under the login screen.
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         }
     }
 

@@ -96,7 +96,7 @@ public class BorrowSuccessActivity extends BaseRVActivity<ApplyStatusPresenter> 
             }
         }
         else if(StringUtils.isSameString(CommonConstants.expiredCode,orderApplyStatusData.getCode())){
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         }
         else {
             ToastUtils.getInstance().showToast(this, orderApplyStatusData.getMsg());

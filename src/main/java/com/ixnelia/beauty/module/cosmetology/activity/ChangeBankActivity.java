@@ -90,7 +90,7 @@ public class ChangeBankActivity extends BaseRVActivity<BankCardListPresenter> im
         if (StringUtils.isSameString(CommonConstants.successCode, bankCardListData.getCode())) {
             adapter.replaceData(bankCardListData.getData());
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, bankCardListData.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, bankCardListData.getMsg());
         }

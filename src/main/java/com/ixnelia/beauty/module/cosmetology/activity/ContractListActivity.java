@@ -97,7 +97,7 @@ public class ContractListActivity extends BaseRVActivity<AgreementPresenter> imp
                 adapter.replaceData(orderAgreement.getData());
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, orderAgreement.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, orderAgreement.getMsg());
         }

@@ -136,7 +136,7 @@ public class MessageAuthActivity extends BaseRVActivity<UserStaticPresenter> imp
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, userStaticData.getCode())) {
             // Any other code changes nothing on screen and schedules no poll.
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         }
     }
 

@@ -155,7 +155,7 @@ public class QuotaApplyActivity extends BaseRVActivity<UserCreditPresenter> impl
                     break;
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, userCreditData.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         }
     }
 

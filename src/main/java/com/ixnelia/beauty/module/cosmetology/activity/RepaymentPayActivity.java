@@ -156,7 +156,7 @@ public class RepaymentPayActivity extends BaseRVActivity<PaymentPresenter> imple
             PreferenceHelper.putSerializable(this, reimId, "cancel_sell_reim_one_id");
             showMsgCodeDialog();
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, payMsgData.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, payMsgData.getMsg());
         }
@@ -260,7 +260,7 @@ public class RepaymentPayActivity extends BaseRVActivity<PaymentPresenter> imple
                 continuePolling();
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, payStatusData.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             continuePolling();
         }
@@ -343,7 +343,7 @@ public class RepaymentPayActivity extends BaseRVActivity<PaymentPresenter> imple
                 tvBankAdd.setVisibility(View.GONE);
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, bankCardDefaultData.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, bankCardDefaultData.getMsg());
         }

@@ -91,7 +91,7 @@ public class RepaymentRecordActivity extends BaseRVActivity<RepaymentRecordPrese
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, data.getCode())) {
             // "3" is passed through to LoginActivity as given.
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         }
     }
 

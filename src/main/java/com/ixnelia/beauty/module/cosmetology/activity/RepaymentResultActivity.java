@@ -144,7 +144,7 @@ public class RepaymentResultActivity extends BaseRVActivity<OrderDetailPresenter
                 mTextNext.setText(R.string.repayment_result_check_next);
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, orderData.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             // Codes that are neither success nor expired show the server message as a toast.
             ToastUtils.getInstance().showToast(this, orderData.getMsg());

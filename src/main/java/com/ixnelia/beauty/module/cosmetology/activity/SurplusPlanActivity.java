@@ -98,7 +98,7 @@ public class SurplusPlanActivity extends BaseRVActivity<RepaymentPlanPresenter> 
             // isAll is passed along so the adapter knows which mode it is showing.
             adapter.updatePlans(data.getData(), isAll);
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, data.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         }
     }
 
@@ -112,7 +112,7 @@ public class SurplusPlanActivity extends BaseRVActivity<RepaymentPlanPresenter> 
         if (StringUtils.isSameString(CommonConstants.successCode, data.getCode())) {
             adapter.updatePlans(data.getData(), isAll);
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, data.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         }
     }
 

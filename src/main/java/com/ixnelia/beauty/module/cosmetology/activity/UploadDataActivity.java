@@ -191,7 +191,7 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
             ContractListActivity.start(this, data.getData().getOrderId());
             finish();
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, data.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else if (!StringUtils.isSameString("2000001", data.getCode())) {
             ToastUtils.getInstance().showToast(this, data.getMsg());
         }

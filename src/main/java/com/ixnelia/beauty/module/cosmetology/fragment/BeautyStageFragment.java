@@ -259,7 +259,7 @@ public class BeautyStageFragment extends BaseRVFragment<BeautyStatusPresenter> i
                 this.presenter.submitAntiFraud(this.userId, FMAgent.onEvent(BaseApplication.getInstance()), "");
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, loanStatusData.getCode())) {
-            LoginActivity.start3(this.context, "3");
+            LoginActivity.start(this.context, "3");
         }
     }
 
@@ -267,7 +267,7 @@ public class BeautyStageFragment extends BaseRVFragment<BeautyStatusPresenter> i
     public void showBaseError(BaseBean baseBean) {
         // A success code gives no toast. Any other code shows its message.
         if (StringUtils.isSameString(CommonConstants.expiredCode, baseBean.getCode())) {
-            LoginActivity.start3(this.context, "3");
+            LoginActivity.start(this.context, "3");
         } else if (!StringUtils.isSameString(CommonConstants.successCode, baseBean.getCode())) {
             ToastUtils.getInstance().showToast(this.context, baseBean.getMsg());
         }
@@ -282,7 +282,7 @@ public class BeautyStageFragment extends BaseRVFragment<BeautyStatusPresenter> i
                 AuthRouter.routeByAuthStatus(getActivity(), userStaticData.getData(), "1");
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, userStaticData.getCode())) {
-            LoginActivity.start3(this.context, "3");
+            LoginActivity.start(this.context, "3");
         } else {
             ToastUtils.getInstance().showToast(this.context, userStaticData.getMsg());
         }
@@ -335,7 +335,7 @@ public class BeautyStageFragment extends BaseRVFragment<BeautyStatusPresenter> i
         if (StringUtils.isSameString(CommonConstants.successCode, baseBean.getCode())) {
             ApplyQuotaActivity.start(this.context, "1");
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, baseBean.getCode())) {
-            LoginActivity.start3(this.context, "3");
+            LoginActivity.start(this.context, "3");
         } else {
             new CommonDialog.Builder(this.context).setTitle("识别失败，请扫描合作医院的二维码").setDoubleButton(false).show2();
         }

@@ -100,7 +100,7 @@ public class RepaymentAdvanceFragment extends BaseRVFragment<AdvanceOrderPresent
             // A success code with null data leaves the amounts unset.
             ToastUtils.getInstance().showToast(this.context, "数据异常");
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, advanceOrder.getCode())) {
-            LoginActivity.start3(this.context, "3");
+            LoginActivity.start(this.context, "3");
         } else {
             ToastUtils.getInstance().showToast(this.context, advanceOrder.getMsg());
         }

@@ -221,7 +221,7 @@ public class RepaymentOnTimeFragment extends BaseRVFragment<OrderInfoPresenter> 
 
         }else if (StringUtils.isSameString(CommonConstants.expiredCode,data.getCode())){
             // An expired session goes to login instead of showing the message.
-            LoginActivity.start3(context,"3");
+            LoginActivity.start(context,"3");
         }else {
             ToastUtils.getInstance().showToast(context, data.getMsg());
         }

@@ -92,7 +92,7 @@ public class MsgCheckPopup extends BasePopupWindow {
                                         CodeCountDownTimer countDownTimer = new CodeCountDownTimer(context, tvGetCode, 60000, 1000);
                                         countDownTimer.start();
                                     }else if (StringUtils.isSameString(CommonConstants.expiredCode,baseBean.getCode())){
-                                        LoginActivity.start3(context,"3");
+                                        LoginActivity.start(context,"3");
                                     }else {
                                         ToastUtils.getInstance().showToast(context, baseBean.getMsg());
                                     }

@@ -320,7 +320,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
                 case R.id.ll_select_type:
                     if (StringUtils.isEmpty(userId)) {
                         // Returning here skips the loading indicator, since no request is made.
-                        LoginActivity.start3(this,"1");
+                        LoginActivity.start(this,"1");
                         return;
                     }
                     showLoading("");
@@ -328,7 +328,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
                     break;
                 case R.id.ll_select_service:
                     if (StringUtils.isEmpty(userId)) {
-                        LoginActivity.start3(this,"1");
+                        LoginActivity.start(this,"1");
                         return;
                     }
                     showLoading("");
@@ -336,7 +336,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
                     break;
                 case R.id.ly_jieqian:
                     if (StringUtils.isEmpty(userId)) {
-                        LoginActivity.start3(this,"1");
+                        LoginActivity.start(this,"1");
                         return;
                     }
                     showLoading("");

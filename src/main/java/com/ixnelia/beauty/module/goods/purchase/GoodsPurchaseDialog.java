@@ -172,7 +172,7 @@ public class GoodsPurchaseDialog {
         // the purchase.
         UserBean user = PreferenceHelper.getUser(activity);
         if (user == null) {
-            LoginActivity.start3(activity, "1");
+            LoginActivity.start(activity, "1");
             return;
         }
         if (specIndex == -1) {

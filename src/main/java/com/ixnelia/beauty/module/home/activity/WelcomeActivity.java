@@ -106,7 +106,7 @@ public class WelcomeActivity extends BaseRVActivity<GuidancePresenter> implement
                                 String userId = bean.getUserId();
                                 MyWebView.start(WelcomeActivity.this, dataBean.getHttpUrl() + userId, dataBean.getTitle());
                             } else {
-                                LoginActivity.start3(WelcomeActivity.this, "1");
+                                LoginActivity.start(WelcomeActivity.this, "1");
                             }
                         } else {
                             MyWebView.start(WelcomeActivity.this, dataBean.getHttpUrl(), dataBean.getTitle());

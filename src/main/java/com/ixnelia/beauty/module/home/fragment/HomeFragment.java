@@ -130,7 +130,7 @@ public class HomeFragment  extends BaseRVFragment<HomePresenter> implements
                 if (userBean != null) {
                     MessageActivity.start(context);
                 } else {
-                    LoginActivity.start3(getActivity(), "1");
+                    LoginActivity.start(getActivity(), "1");
                 }
                 break;
         }
@@ -208,7 +208,7 @@ public class HomeFragment  extends BaseRVFragment<HomePresenter> implements
                     if(userBean != null){
                         openBanner(bannerBean);
                     }else{
-                        LoginActivity.start3(context, "1");
+                        LoginActivity.start(context, "1");
                     }
                 } else {
                     openBanner(bannerBean);
@@ -247,7 +247,7 @@ public class HomeFragment  extends BaseRVFragment<HomePresenter> implements
         bannerBean.setNeedLogin(dataBean.getNeedLogin());
         bannerBean.setTitle(dataBean.getTitle());
         if (bannerBean.getNeedLogin() == 1 && userBean == null) {
-            LoginActivity.start3(context, "1");
+            LoginActivity.start(context, "1");
             return;
         }
         openBanner(bannerBean);

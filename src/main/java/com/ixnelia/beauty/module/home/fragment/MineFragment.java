@@ -150,7 +150,7 @@ public class MineFragment extends BaseRVFragment<UserPresenter> implements UserC
                 orderId = StringUtils.hasLength(bean.getOrderId()) ? bean.getOrderId() : "";
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, data.getCode())) {
-            LoginActivity.start3(context, "3");
+            LoginActivity.start(context, "3");
         } else {
             ToastUtils.getInstance().showToast(context, data.getMsg());
         }
@@ -167,7 +167,7 @@ public class MineFragment extends BaseRVFragment<UserPresenter> implements UserC
                 AuthRouter.routeByAuthStatus(getActivity(), data.getData(), "3");
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, data.getCode())) {
-            LoginActivity.start3(context, "3");
+            LoginActivity.start(context, "3");
         } else {
             ToastUtils.getInstance().showToast(context, data.getMsg());
         }
@@ -199,7 +199,7 @@ public class MineFragment extends BaseRVFragment<UserPresenter> implements UserC
         }
         // 其余入口都需要登录
         if (userBean == null) {
-            LoginActivity.start3(context, "1");
+            LoginActivity.start(context, "1");
             return;
         }
         if (id == R.id.text_mine_borrow_next) {

@@ -222,7 +222,7 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
 
   }
 
-  public static void start3(Context context, String returnType) {
+  public static void start(Context context, String returnType) {
     // Only one login screen of return type "3" may be open at a time
     if (StringUtils.isSameString("3", returnType)) {
       // The flag is checked and set only for returnType "3", and onDestroy clears it; other return
@@ -254,7 +254,7 @@ public class LoginActivity extends BaseRVActivity<LoginPresenter> implements Log
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // The flag is cleared whenever any login screen is destroyed, so the next start3 call with "3"
+    // The flag is cleared whenever any login screen is destroyed, so the next start call with "3"
     // goes through.
     AppFlags.isLoginOpen = false;
 

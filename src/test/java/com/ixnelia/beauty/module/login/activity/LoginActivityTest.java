@@ -83,7 +83,7 @@ public class LoginActivityTest {
     @Test
     public void agreementLinksOpenTheirPages() {
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        LoginActivity.start3(host, "1");
+        LoginActivity.start(host, "1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         TextView agreement = login.findViewById(R.id.text_login_agreement);
         Spanned text = (Spanned) agreement.getText();

@@ -491,7 +491,7 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
             }
         } else if (isSameString(CommonConstants.expiredCode, baseBean.getCode())) {
             // An expired session opens login with "3" and leaves this page open.
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, baseBean.getMsg());
         }

@@ -94,7 +94,7 @@ public class ExamineDataActivity extends BaseRVActivity<CreditWritePresenter> im
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, creditWriteInfo.getCode())) {
             // An expired session sends the user to login with "3"; any other failure code shows
             // the server message.
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, creditWriteInfo.getMsg());
         }

@@ -91,7 +91,7 @@ public class ExamineManageActivity extends BaseRVActivity<CreditOrderPresenter> 
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, creditOrder.getCode())) {
             // An expired session goes to login with "3". Other codes show the server message and
             // leave visibility as it was.
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, creditOrder.getMsg());
         }

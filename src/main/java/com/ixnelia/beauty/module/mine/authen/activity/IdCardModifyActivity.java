@@ -249,7 +249,7 @@ public class IdCardModifyActivity extends BaseRVActivity<IdentityAuthPresenter> 
             ToastUtils.getInstance().showToast(IdCardModifyActivity.this, "身份证认证成功");
             checkLivenessLicense();
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, baseBean.getCode())) {
-            LoginActivity.start3(IdCardModifyActivity.this, "3");
+            LoginActivity.start(IdCardModifyActivity.this, "3");
         } else {
             new CommonDialog.Builder(IdCardModifyActivity.this)
                     .setTitle(baseBean.getMsg())

@@ -97,7 +97,7 @@ public class OperatorCertifiedActivity extends BaseRVActivity<OperatorPresenter>
                 dismissLoading();
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, operatorData.getCode())) {
-            LoginActivity.start3(OperatorCertifiedActivity.this, "3");
+            LoginActivity.start(OperatorCertifiedActivity.this, "3");
         } else {
             LogUtils.logDebug("dbg--------------1111");
             ToastUtils.getInstance().showToast(this, operatorData.getMsg());

@@ -162,7 +162,7 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, photoList.getCode())) {
             // An expired session sends the user to login instead of showing the message.
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, photoList.getMsg());
         }
@@ -529,7 +529,7 @@ public class PictureUploadActivity extends BaseRVActivity<AuthenPhotoPresenter> 
             EventBus.getDefault().post(new RefreshEvent());
             finish();
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, baseBean.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, baseBean.getMsg());
         }

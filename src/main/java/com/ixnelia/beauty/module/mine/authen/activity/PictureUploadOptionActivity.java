@@ -110,7 +110,7 @@ public class PictureUploadOptionActivity extends BaseRVActivity<CreditPhotoPrese
                 llNoData.setVisibility(View.VISIBLE);
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, creditPhotoNumber.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, creditPhotoNumber.getMsg());
         }

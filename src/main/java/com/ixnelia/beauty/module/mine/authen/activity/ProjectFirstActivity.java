@@ -109,7 +109,7 @@ public class ProjectFirstActivity extends BaseRVActivity<ProjectPresenter> imple
                 sideBar.setOnTouchLitterChangedListener(s -> scrollToSection(s));
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, project.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, project.getMsg());
         }

@@ -142,7 +142,7 @@ public class ProjectMessageActivity extends BaseRVActivity<BasicInfoPresenter> i
                 UrgentContactActivity.start(this, returnType);
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, baseBean.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, baseBean.getMsg());
         }

@@ -151,7 +151,7 @@ public class RiskAssessmentActivity extends BaseRVActivity<RiskAssessmentPresent
         llNoData.setVisibility(View.VISIBLE);
       }
     } else if (StringUtils.isSameString(CommonConstants.expiredCode, questions.getCode())) {
-      LoginActivity.start3(this, "3");
+      LoginActivity.start(this, "3");
     } else {
       ToastUtils.getInstance().showToast(this, questions.getMsg());
     }
@@ -204,7 +204,7 @@ public class RiskAssessmentActivity extends BaseRVActivity<RiskAssessmentPresent
         presenter.loadRiskQuestions(loadingPage, creditId);
       }
     } else if (StringUtils.isSameString(CommonConstants.expiredCode, base.getCode())) {
-      LoginActivity.start3(this, "3");
+      LoginActivity.start(this, "3");
     } else {
       ToastUtils.getInstance().showToast(this, base.getMsg());
     }

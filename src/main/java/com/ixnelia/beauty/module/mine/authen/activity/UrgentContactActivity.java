@@ -238,7 +238,7 @@ public class UrgentContactActivity extends BaseRVActivity<EmergencyContactPresen
                 BankCardAddActivity.start(this, returnType);
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, baseBean.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, baseBean.getMsg());
         }

@@ -151,7 +151,7 @@ public class BankCardActivity extends BaseRVActivity<BankCardListPresenter> impl
             }
         }
         else if (StringUtils.isSameString(CommonConstants.expiredCode,listData.getCode())){
-                LoginActivity.start3(this, "3");
+                LoginActivity.start(this, "3");
             } else {
                 ToastUtils.getInstance().showToast(this,listData.getMsg());
             }

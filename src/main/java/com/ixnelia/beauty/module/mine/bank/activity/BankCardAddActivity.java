@@ -244,7 +244,7 @@ public class BankCardAddActivity extends BaseRVActivity<BindBankPresenter> imple
             mViewBankType.setVisibility(View.VISIBLE);
             mTextBankName.setText(data.getData());
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, data.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, data.getMsg());
         }
@@ -351,7 +351,7 @@ public class BankCardAddActivity extends BaseRVActivity<BindBankPresenter> imple
                 });
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, bean.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, bean.getMsg());
         }
@@ -371,7 +371,7 @@ public class BankCardAddActivity extends BaseRVActivity<BindBankPresenter> imple
             ToastUtils.getInstance().showToast(this, data.getMsg());
             finish();
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, data.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, data.getMsg());
         }
@@ -390,7 +390,7 @@ public class BankCardAddActivity extends BaseRVActivity<BindBankPresenter> imple
                 ToastUtils.getInstance().showToast(this, "信息获取失败");
             }
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, data.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else {
             ToastUtils.getInstance().showToast(this, data.getMsg());
         }

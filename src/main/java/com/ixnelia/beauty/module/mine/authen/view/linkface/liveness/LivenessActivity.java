@@ -582,7 +582,7 @@ public class LivenessActivity extends Activity {
                                                 handleVerifyResponse(response);
                                             } else if (StringUtils.isSameString(CommonConstants.expiredCode, response.getCode())) {
                                                 dismissLoading();
-                                                LoginActivity.start3(LivenessActivity.this, "3");
+                                                LoginActivity.start(LivenessActivity.this, "3");
                                             }else{
                                                 dismissLoading();
                                                 ToastUtils.getInstance().showToast(LivenessActivity.this, response.getMsg());
@@ -593,7 +593,7 @@ public class LivenessActivity extends Activity {
                                     });
                         }else if (StringUtils.isSameString(CommonConstants.expiredCode, response.getCode())) {
                             dismissLoading();
-                            LoginActivity.start3(LivenessActivity.this, "3");
+                            LoginActivity.start(LivenessActivity.this, "3");
                         }else{
                             dismissLoading();
                             ToastUtils.getInstance().showToast(LivenessActivity.this, response.getMsg());
@@ -634,7 +634,7 @@ public class LivenessActivity extends Activity {
 
 
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, resultDTO.getCode())) {
-            LoginActivity.start3(this, "3");
+            LoginActivity.start(this, "3");
         } else if ("100015".equals(resultDTO.getCode())) {
             ToastUtils.getInstance().showToast(this, resultDTO.getMsg());
             Map<String, String> map = new HashMap<>();
