@@ -115,7 +115,7 @@ public class CommonUtils {
                                         activity.startActivity(intent);
                                     }
                                 })
-                                .show2();
+                                .show();
                     }
 
                     @Override

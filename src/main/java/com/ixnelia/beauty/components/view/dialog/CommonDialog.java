@@ -154,7 +154,7 @@ public class CommonDialog extends Dialog {
     }
 
     /**
-     * Wraps one dialog instance. Setters write straight into it, so calls after show2 affect the
+     * Wraps one dialog instance. Setters write straight into it, so calls after show affect the
      * next show.
      */
     public static class Builder {
@@ -202,7 +202,7 @@ public class CommonDialog extends Dialog {
         /**
          * Shows the same dialog instance every time it is called.
          */
-        public void show2() {
+        public void show() {
             dialog.show();
         }
     }

@@ -325,7 +325,7 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
                         .setRightClickListener(v -> {
                             goOperatorCertified(v);
                         })
-                        .show2();
+                        .show();
             }
         } else {
             ToastUtils.getInstance().showToast(this, borrowMsgData.getMsg());

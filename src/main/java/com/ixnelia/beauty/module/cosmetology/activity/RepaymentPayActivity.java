@@ -280,7 +280,7 @@ public class RepaymentPayActivity extends BaseRVActivity<PaymentPresenter> imple
                     .setDoubleButton(false)
                     .setSingleText("知道了")
                     .setRightClickListener(v -> onKnowClick(v))
-                    .show2();
+                    .show();
         } else {
             handler.postDelayed(pollRunnable, 3000);
         }
@@ -384,7 +384,7 @@ public class RepaymentPayActivity extends BaseRVActivity<PaymentPresenter> imple
                 .setTitle("确认退出支付吗？")
                 .setLeftText("离开")
                 .setRightText("继续支付")
-                .setLeftClickListener(v -> finishOnConfirm(v)).show2();
+                .setLeftClickListener(v -> finishOnConfirm(v)).show();
     }
 
     private void finishOnConfirm(View v) {

@@ -323,9 +323,9 @@ public class BeautyStageFragment extends BaseRVFragment<BeautyStatusPresenter> i
                     this.presenter.loadQrCodeAgency(string, this.userId);
                     return;
                 }
-                new CommonDialog.Builder(this.context).setTitle("识别失败，请扫描合作医院的二维码").setDoubleButton(false).show2();
+                new CommonDialog.Builder(this.context).setTitle("识别失败，请扫描合作医院的二维码").setDoubleButton(false).show();
             } else if (extras.getInt("result_type") == 2) {
-                new CommonDialog.Builder(this.context).setTitle("识别失败，请扫描合作医院的二维码").setDoubleButton(false).show2();
+                new CommonDialog.Builder(this.context).setTitle("识别失败，请扫描合作医院的二维码").setDoubleButton(false).show();
             }
         }
     }
@@ -337,7 +337,7 @@ public class BeautyStageFragment extends BaseRVFragment<BeautyStatusPresenter> i
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, baseBean.getCode())) {
             LoginActivity.start(this.context, "3");
         } else {
-            new CommonDialog.Builder(this.context).setTitle("识别失败，请扫描合作医院的二维码").setDoubleButton(false).show2();
+            new CommonDialog.Builder(this.context).setTitle("识别失败，请扫描合作医院的二维码").setDoubleButton(false).show();
         }
     }
 

@@ -296,7 +296,7 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
                     .setTitle("示例应用向您申请定位权限，为保证功能的正常使用，请开启定位服务")
                     .setRightText("去设置")
                     .setRightClickListener(this::openLocationSettings)
-                    .show2();
+                    .show();
         }
     }
 
@@ -340,7 +340,7 @@ public class BaseMessageActivity extends BaseRVActivity<UserInfoPresenter> imple
                 .setTitle("请打开系统设置中“应用管理-权限-位置服务“允许“示例应用”使用您的位置")
                 .setRightText("去设置")
                 .setRightClickListener(this::openAppSettings)
-                .show2();
+                .show();
     }
 
     /**

@@ -254,7 +254,7 @@ public class IdCardModifyActivity extends BaseRVActivity<IdentityAuthPresenter> 
             new CommonDialog.Builder(IdCardModifyActivity.this)
                     .setTitle(baseBean.getMsg())
                     .setDoubleButton(false)
-                    .show2();
+                    .show();
         }
     }
 

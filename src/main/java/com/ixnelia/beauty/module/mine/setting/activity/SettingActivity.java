@@ -103,7 +103,7 @@ public class SettingActivity extends BaseActivity {
                             .setRightClickListener((View v) -> {
                                 logout(v);
                             })
-                            .show2();
+                            .show();
                     break;
             }
         }

@@ -655,7 +655,7 @@ public class LivenessActivity extends Activity {
                             finish();
                         }
                     })
-                    .show2();
+                    .show();
         }
     }
 
