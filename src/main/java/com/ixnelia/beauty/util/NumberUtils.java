@@ -123,7 +123,7 @@ public class NumberUtils {
     /**
      * 将 aDes1 加 aDes2
      */
-    public static double add2(double aDes1, double aDes2) {
+    public static double add(double aDes1, double aDes2) {
         BigDecimal d1 = new BigDecimal(aDes1);
         BigDecimal d2 = new BigDecimal(aDes2);
         return d1.add(d2).doubleValue();
@@ -132,7 +132,7 @@ public class NumberUtils {
     /**
      * 将 aDes1 减  aDes2
      */
-    public static float subtract2(int aDes1, int aDes2) {
+    public static float subtract(int aDes1, int aDes2) {
         BigDecimal d1 = new BigDecimal(aDes1);
         BigDecimal d2 = new BigDecimal(aDes2);
         return d1.subtract(d2).floatValue();
@@ -142,7 +142,7 @@ public class NumberUtils {
     /**
      * 将 aSor1 乘以 aSor2
      */
-    public static double multiply2(double aSor1, double aSor2) {
+    public static double multiply(double aSor1, double aSor2) {
         BigDecimal d1 = new BigDecimal(aSor1);
         BigDecimal d2 = new BigDecimal(aSor2);
         return d1.multiply(d2).doubleValue();

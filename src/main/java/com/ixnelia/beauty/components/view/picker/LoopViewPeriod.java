@@ -75,7 +75,7 @@ public class LoopViewPeriod extends View {
         for (BorrowMsgData.Period period : periods) {
             String text = period.getPeriodsNum() + "期";
             if (StringUtils.hasLength(loanAmount) && period.getPeriodsNum() > 0) {
-                double each = NumberUtils.add2(NumberUtils.divideToDouble(loanAmount, period.getPeriodsNum()),
+                double each = NumberUtils.add(NumberUtils.divideToDouble(loanAmount, period.getPeriodsNum()),
                         NumberUtils.multiplyAndRound(loanAmount, period.getEachPeriodRate()));
                 text = text + "  每期" + NumberUtils.formatThousands(each) + "元";
             }

@@ -259,7 +259,7 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
         // amount and hides the rate field, hence this.procedureFee.
         double theoryInterest = NumberUtils.divideToDouble(loanAmount, stageCount);
         double procedureFee = NumberUtils.multiplyAndRound(loanAmount, this.procedureFee);
-        double shouldPay = NumberUtils.add2(theoryInterest, procedureFee);
+        double shouldPay = NumberUtils.add(theoryInterest, procedureFee);
         mTextShouldPay.setText(appendYuan(NumberUtils.formatThousands(shouldPay))); //应付金额
         mTextProcedure.setText(appendYuan(NumberUtils.formatThousands(procedureFee))); //手续费
     }

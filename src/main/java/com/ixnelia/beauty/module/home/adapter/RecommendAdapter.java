@@ -85,7 +85,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // be one. Otherwise the cast fails when an image arrives.
                         ViewGroup.LayoutParams layoutParams = viewHolder.mImageRecommend.getLayoutParams();
                         // screen width minus three 12dp margins, split into two columns
-                        float paddingTotal = NumberUtils.subtract2(DensityUtil.getScreenWidth((BaseActivity) context), DensityUtil.dp2px(context, 12.0F) * 3);
+                        float paddingTotal = NumberUtils.subtract(DensityUtil.getScreenWidth((BaseActivity) context), DensityUtil.dp2px(context, 12.0F) * 3);
                         float imageWidth = paddingTotal / 2.0f;
                         layoutParams.width = (int) imageWidth;
                         // Scale factor from bitmap width to column width. Example: 1080px screen
