@@ -150,7 +150,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
 
         requestPermissions();
         //升级下载
-        UpdateManager.observeProgress().subscribe((rx.functions.Action1<DownloadProgress>) progress -> updateDownloadProgress(progress));
+        UpdateManager.observeProgress().subscribe(progress -> updateDownloadProgress(progress));
         // A push payload may arrive as a JSON Notice in the "notification" extra set by start(). A
         // URL opens the web view; otherwise the skip type is wrapped as a type-only message, e.g.
         // skip type 5 becomes {"type":"5"}.
@@ -471,7 +471,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
                 // result on either side skips it.
                 if (NumberUtils.isNumeric(versionNum) && NumberUtils.isNumeric(versionOldNum) && Integer.valueOf(versionNum) > Integer.valueOf(versionOldNum)) {
                     // The upgrade is forced only when the server sends exactly "1".
-                    boolean hasForcedUpgrade = StringUtils.isSameString("1", bean.getHasForcedUpgrade()) ? true : false;
+                    boolean hasForcedUpgrade = StringUtils.isSameString("1", bean.getHasForcedUpgrade());
                     UpdateDialog updateDialog = new UpdateDialog(this, bean.getContent(), hasForcedUpgrade) {
                         @Override
                         public void onConfirm() {

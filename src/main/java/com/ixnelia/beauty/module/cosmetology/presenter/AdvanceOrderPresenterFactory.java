@@ -25,7 +25,7 @@ public final class AdvanceOrderPresenterFactory implements Factory<AdvanceOrderP
     @Override
     public AdvanceOrderPresenter get() {
         // Member injection is applied after construction, to this exact instance.
-        return (AdvanceOrderPresenter) MembersInjectors.injectMembers(this.membersInjector, new AdvanceOrderPresenter(this.apiServiceProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new AdvanceOrderPresenter(this.apiServiceProvider.get()));
     }
 
     public static Factory<AdvanceOrderPresenter> create(MembersInjector<AdvanceOrderPresenter> membersInjector, Provider<BeautyApi> apiServiceProvider) {

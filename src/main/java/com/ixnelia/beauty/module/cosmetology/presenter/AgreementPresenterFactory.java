@@ -25,7 +25,7 @@ public final class AgreementPresenterFactory implements Factory<AgreementPresent
     public AgreementPresenter get() {
         // The instance built here with the provider's BeautyApi is the same one member injection
         // is applied to.
-        return (AgreementPresenter) MembersInjectors.injectMembers(this.membersInjector, new AgreementPresenter(this.apiServiceProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new AgreementPresenter(this.apiServiceProvider.get()));
     }
 
     public static Factory<AgreementPresenter> create(MembersInjector<AgreementPresenter> membersInjector, Provider<BeautyApi> apiServiceProvider) {

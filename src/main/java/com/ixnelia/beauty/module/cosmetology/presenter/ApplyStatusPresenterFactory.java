@@ -27,7 +27,7 @@ public final class ApplyStatusPresenterFactory implements Factory<ApplyStatusPre
     public ApplyStatusPresenter get() {
         // The constructor runs before member injection, so injected fields are not yet set during
         // construction.
-        return (ApplyStatusPresenter) MembersInjectors.injectMembers(this.membersInjector, new ApplyStatusPresenter(this.apiServiceProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new ApplyStatusPresenter(this.apiServiceProvider.get()));
     }
 
     public static Factory<ApplyStatusPresenter> create(MembersInjector<ApplyStatusPresenter> membersInjector, Provider<BeautyApi> apiServiceProvider) {

@@ -27,7 +27,7 @@ public final class LoanStatusPresenterFactory implements Factory<BorrowRecordPre
     public BorrowRecordPresenter get() {
         // The presenter is built with the provider's BeautyApi first, then member injection runs
         // on it. Injected fields are therefore still unset while the constructor runs.
-        return (BorrowRecordPresenter) MembersInjectors.injectMembers(this.membersInjector, new BorrowRecordPresenter(this.apiServiceProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new BorrowRecordPresenter(this.apiServiceProvider.get()));
     }
 
     public static Factory<BorrowRecordPresenter> create(MembersInjector<BorrowRecordPresenter> membersInjector, Provider<BeautyApi> apiServiceProvider) {

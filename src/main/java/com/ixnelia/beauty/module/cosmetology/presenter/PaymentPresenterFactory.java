@@ -24,7 +24,7 @@ public final class PaymentPresenterFactory implements Factory<PaymentPresenter> 
     @Override
     public PaymentPresenter get() {
         // Construction with the provider's BeautyApi comes first, then member injection.
-        return (PaymentPresenter) MembersInjectors.injectMembers(this.membersInjector, new PaymentPresenter(this.apiServiceProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new PaymentPresenter(this.apiServiceProvider.get()));
     }
 
     public static Factory<PaymentPresenter> create(MembersInjector<PaymentPresenter> membersInjector, Provider<BeautyApi> apiServiceProvider) {

@@ -25,7 +25,7 @@ public final class RepaymentPlanPresenterFactory implements Factory<RepaymentPla
     @Override
     public RepaymentPlanPresenter get() {
         // The presenter is constructed first, then passed through member injection.
-        return (RepaymentPlanPresenter) MembersInjectors.injectMembers(this.membersInjector, new RepaymentPlanPresenter(this.apiServiceProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new RepaymentPlanPresenter(this.apiServiceProvider.get()));
     }
 
     public static Factory<RepaymentPlanPresenter> create(MembersInjector<RepaymentPlanPresenter> membersInjector, Provider<BeautyApi> apiServiceProvider) {

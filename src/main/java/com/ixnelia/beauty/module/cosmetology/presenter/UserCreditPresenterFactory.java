@@ -19,7 +19,7 @@ public final class UserCreditPresenterFactory implements Factory<UserCreditPrese
 
     @Override
     public UserCreditPresenter get() {
-        return (UserCreditPresenter) MembersInjectors.injectMembers(this.membersInjector, new UserCreditPresenter(this.apiServiceProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new UserCreditPresenter(this.apiServiceProvider.get()));
     }
 
     public static Factory<UserCreditPresenter> create(MembersInjector<UserCreditPresenter> membersInjector, Provider<BeautyApi> apiServiceProvider) {

@@ -24,7 +24,7 @@ public final class UserStaticPresenterFactory implements Factory<UserStaticPrese
     @Override
     public UserStaticPresenter get() {
         // Member injection runs after construction, on the presenter just built.
-        return (UserStaticPresenter) MembersInjectors.injectMembers(this.membersInjector, new UserStaticPresenter(this.apiServiceProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new UserStaticPresenter(this.apiServiceProvider.get()));
     }
 
     public static Factory<UserStaticPresenter> create(MembersInjector<UserStaticPresenter> membersInjector, Provider<BeautyApi> apiServiceProvider) {

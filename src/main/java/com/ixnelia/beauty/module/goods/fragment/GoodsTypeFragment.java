@@ -23,7 +23,6 @@ import com.ixnelia.beauty.util.CommonUtils;
 import com.ixnelia.beauty.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -81,7 +80,7 @@ public class GoodsTypeFragment extends BaseRVFragment<GoodsPresenter> implements
         adapter = new GoodListAdapter(getActivity());
         refresh.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
         // load-more listener
-        refresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadMore(refreshLayout));
+        refresh.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
         mRecyclerView.setAdapter(adapter);
     }
 

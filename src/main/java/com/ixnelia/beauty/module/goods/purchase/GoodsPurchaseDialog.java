@@ -77,7 +77,7 @@ public class GoodsPurchaseDialog {
     private void bindListeners() {
         specLabels.setOnLabelSelectChangeListener((view, selectObj, isSelected, position) -> onSpecSelected(view, selectObj, isSelected, position));
         payLabels.setOnLabelSelectChangeListener((view, selectObj, isSelected, position) -> onPayModeSelected(view, selectObj, isSelected, position));
-        com.jakewharton.rxbinding.view.RxView.clicks(closeButton).subscribe((rx.functions.Action1<Void>) v -> {
+        com.jakewharton.rxbinding.view.RxView.clicks(closeButton).subscribe(v -> {
             onCloseClick(v);
         });
     }
@@ -164,7 +164,7 @@ public class GoodsPurchaseDialog {
     }
 
     private void bindBuyClick() {
-        com.jakewharton.rxbinding.view.RxView.clicks(buyLayout).subscribe((rx.functions.Action1<Void>) v -> onBuyClick(v));
+        com.jakewharton.rxbinding.view.RxView.clicks(buyLayout).subscribe(v -> onBuyClick(v));
     }
 
     private void onBuyClick(Void v) {

@@ -23,7 +23,6 @@ import com.ixnelia.beauty.util.NumberUtils;
 import com.ixnelia.beauty.util.ClickFilter;
 import com.ixnelia.beauty.util.DensityUtil;
 import com.ixnelia.beauty.util.ImageLoader;
-import com.ixnelia.beauty.base.BaseActivity;
 import com.ixnelia.beauty.module.home.activity.InformationActivity;
 import com.ixnelia.beauty.network.bean.InformationData;
 
@@ -81,11 +80,9 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                         int width = bitmap.getWidth();
                         int height = bitmap.getHeight();
-                        // getScreenWidth takes a BaseActivity, so the constructor's context must
-                        // be one. Otherwise the cast fails when an image arrives.
                         ViewGroup.LayoutParams layoutParams = viewHolder.mImageRecommend.getLayoutParams();
                         // screen width minus three 12dp margins, split into two columns
-                        float paddingTotal = NumberUtils.subtract(DensityUtil.getScreenWidth((BaseActivity) context), DensityUtil.dp2px(context, 12.0F) * 3);
+                        float paddingTotal = NumberUtils.subtract(DensityUtil.getScreenWidth(context), DensityUtil.dp2px(context, 12.0F) * 3);
                         float imageWidth = paddingTotal / 2.0f;
                         layoutParams.width = (int) imageWidth;
                         // Scale factor from bitmap width to column width. Example: 1080px screen

@@ -43,7 +43,7 @@ public class UpdateManager {
                     return rx.Observable.just(inputStream);
                 } catch (Exception e1) {
                     CrashReport.postCatchedException(e1);
-                    return rx.Observable.error((Throwable) e1);
+                    return rx.Observable.error(e1);
                 }
             }
         }).map(new rx.functions.Func1() {

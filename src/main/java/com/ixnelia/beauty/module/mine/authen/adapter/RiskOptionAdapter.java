@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ixnelia.beauty.R;
-import com.ixnelia.beauty.base.BaseActivity;
 import com.ixnelia.beauty.util.DensityUtil;
 import com.ixnelia.beauty.util.StringUtils;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -58,16 +57,15 @@ public class RiskOptionAdapter extends TagAdapter<String> {
 		// Example at 1080px wide and 3px per dp: (1080 - 636 - 129) / 2 = 157.
 		if(optionCount == 2 && position == 0){
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) optionView.getLayoutParams();
-			// context must be a BaseActivity, and the item layout must give optionView
-			// RelativeLayout params, or these casts fail.
-			params.leftMargin = (DensityUtil.getScreenWidth((BaseActivity)context) - DensityUtil.dp2px(context, 106.0F) * 2 - DensityUtil.dp2px(context, 43.0F))/2;
+			// The item layout must give optionView RelativeLayout params, or this cast fails.
+			params.leftMargin = (DensityUtil.getScreenWidth(context) - DensityUtil.dp2px(context, 106.0F) * 2 - DensityUtil.dp2px(context, 43.0F))/2;
 			params.rightMargin = DensityUtil.dp2px(context, 43.0F);
 			optionView.setLayoutParams(params);
 		}
 		// With three options, each gets a left margin of a quarter of the spare width: (1080 -
 		// 954) / 4 = 31 at the same density.
 		if(optionCount == 3){
-			int leftPadding = (DensityUtil.getScreenWidth((BaseActivity)context) - DensityUtil.dp2px(context, 106.0F) * 3)/4;
+			int leftPadding = (DensityUtil.getScreenWidth(context) - DensityUtil.dp2px(context, 106.0F) * 3)/4;
 			
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) optionView.getLayoutParams();
 			params.leftMargin = leftPadding;
