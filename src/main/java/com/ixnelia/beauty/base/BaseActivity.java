@@ -3,6 +3,7 @@ package com.ixnelia.beauty.base;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 
@@ -60,7 +61,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SwipeBackA
 
         if (savedInstanceState != null) {
             // 重建时清空回退栈（flags 1 = 包含指定项）
-            getSupportFragmentManager().popBackStack((String) null, 1);
+            getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
         // 设置可侧划返回

@@ -31,7 +31,7 @@ public class PreferenceHelper {
      */
     public static void setSplashShown(Context context){
         String SPLASH_KEY = "isSplash";
-        SharedPreferences userInfo = context.getSharedPreferences(SPLASH_KEY, 0);
+        SharedPreferences userInfo = context.getSharedPreferences(SPLASH_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = userInfo.edit();
         editor.putBoolean(SPLASH_KEY,false);
         editor.commit();
@@ -39,7 +39,7 @@ public class PreferenceHelper {
 
     public static boolean isSplashPending(Context context){
         String SPLASH_KEY = "isSplash";
-        SharedPreferences sharedPreferences = context.getSharedPreferences(SPLASH_KEY, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SPLASH_KEY, Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(SPLASH_KEY,true);
     }
 
@@ -87,7 +87,7 @@ public class PreferenceHelper {
 
     private static void removeKey(String key, Context context) {
         String XIAORONG_KEY = "xiaorong";
-        SharedPreferences pref = context.getSharedPreferences(XIAORONG_KEY, 0);
+        SharedPreferences pref = context.getSharedPreferences(XIAORONG_KEY, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString(key, "");
         editor.commit();
@@ -99,7 +99,7 @@ public class PreferenceHelper {
      */
     public static Object readSerializable(Context context, String key) {
         String XIAORONG_KEY = "xiaorong";
-        SharedPreferences pref = context.getSharedPreferences(XIAORONG_KEY, 0);
+        SharedPreferences pref = context.getSharedPreferences(XIAORONG_KEY, Context.MODE_PRIVATE);
         String productBase64 = pref.getString(key, "");
 
         if (StringUtils.isEmpty(productBase64)) {
@@ -133,7 +133,7 @@ public class PreferenceHelper {
      */
     public static <T> void putSerializable(Context context, T obj, String key) {
         String XIAORONG_KEY = "xiaorong";
-        SharedPreferences pref = context.getSharedPreferences(XIAORONG_KEY, 0);
+        SharedPreferences pref = context.getSharedPreferences(XIAORONG_KEY, Context.MODE_PRIVATE);
         //创建字节输出流
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {

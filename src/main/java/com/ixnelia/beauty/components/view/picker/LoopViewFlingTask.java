@@ -12,15 +12,15 @@ final class LoopViewFlingTask extends TimerTask {
         super();
         loopView = loopview;
         this.initialVelocity = initialVelocity;
-        // 0x7fffffff marks the task as not yet started. The first run replaces it with
+        // Integer.MAX_VALUE marks the task as not yet started. The first run replaces it with
         // initialVelocity.
-        remainingDistance = 0x7fffffff;
+        remainingDistance = Integer.MAX_VALUE;
         step = 0;
     }
 
     @Override
     public final void run() {
-        if (remainingDistance == 0x7fffffff) {
+        if (remainingDistance == Integer.MAX_VALUE) {
             remainingDistance = initialVelocity;
         }
         // Each tick moves 10% of what remains, e.g. 50 gives 5, then 45 gives 4. Near the end it

@@ -14,13 +14,13 @@ final class LoopViewPeriodFlingTask extends TimerTask {
         this.initialVelocity = initialVelocity;
         // Integer.MAX_VALUE means the first run has not happened yet. That run loads
         // initialVelocity.
-        remainingDistance = 0x7fffffff;
+        remainingDistance = Integer.MAX_VALUE;
         step = 0;
     }
 
     @Override
     public final void run() {
-        if (remainingDistance == 0x7fffffff) {
+        if (remainingDistance == Integer.MAX_VALUE) {
             remainingDistance = initialVelocity;
         }
         // Each tick moves a tenth of the remainder, truncated, e.g. 30 gives 3, then 27 gives 2.

@@ -59,7 +59,7 @@ public class UpdateManager {
     }
 
     public static void installApk(File file) {
-        Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");
+        Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
         intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         StrictMode.VmPolicy oldVmPolicy = null;
