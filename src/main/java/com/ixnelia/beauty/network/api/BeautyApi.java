@@ -97,10 +97,6 @@ public class BeautyApi {
      */
     private String packageId = AppInfoUtils.getProcessName();
     private String channelType = AppInfoUtils.getChannelName();
-    /**
-     * Some methods send this field and others send the literal "1". Both must stay equal, or
-     * requests will disagree on appType.
-     */
     private String appType = "1";
 
 
@@ -540,14 +536,14 @@ public class BeautyApi {
         httpParams.put("userId", userId);
         httpParams.put("appVersion", appVersion);
         httpParams.put("packageId", packageId);
-        httpParams.put("appType", "1");
+        httpParams.put("appType", appType);
         String timestamp = DateUtils.formatCompactTime(new Date());
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("userId", userId);
         jsonBody.put("appVersion", appVersion);
         jsonBody.put("packageId", packageId);
-        jsonBody.put("appType", "1");
+        jsonBody.put("appType", appType);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
         return apiService.getNavigationList(sign, timestamp, "YOUR_APP_KEY", body);
     }
@@ -669,18 +665,15 @@ public class BeautyApi {
         return apiService.bindBankCard(sign, timestamp, "YOUR_APP_KEY", body);
     }
 
-    /**
-     * Uses the literal "1" for appType rather than the appType field.
-     */
     public Observable<SupportBankData> getSupportBanks() {
         HttpParams httpParams = new HttpParams();
-        httpParams.put("appType", "1");
+        httpParams.put("appType", appType);
         httpParams.put("packageId", packageId);
         httpParams.put("appVersion", appVersion);
         String timestamp = DateUtils.formatCompactTime(new Date());
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
-        jsonBody.put("appType", "1");
+        jsonBody.put("appType", appType);
         jsonBody.put("packageId", packageId);
         jsonBody.put("appVersion", appVersion);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toJSONString());
@@ -769,14 +762,14 @@ public class BeautyApi {
      */
     public Observable<UpdataData> getUpdate() {
         HttpParams httpParams = new HttpParams();
-        httpParams.put("appType", "1");
+        httpParams.put("appType", appType);
         httpParams.put("packageId", packageId);
         httpParams.put("channelType", channelType);
         httpParams.put("appVersion", appVersion);
         String timestamp = DateUtils.formatCompactTime(new Date());
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         JSONObject jsonBody = new JSONObject();
-        jsonBody.put("appType", "1");
+        jsonBody.put("appType", appType);
         jsonBody.put("packageId", packageId);
         jsonBody.put("channelType", channelType);
         jsonBody.put("appVersion", appVersion);
@@ -941,13 +934,13 @@ public class BeautyApi {
     }
 
     /**
-     * The page size "10" and appType "1" appear both in httpParams and as arguments to
+     * The page size "10" and appType appear both in httpParams and as arguments to
      * searchGoods. Change both places together, or the sent values will no longer match the signed
      * ones.
      */
     public Observable<Goods> getGoodsList(String page, String classifyType) {
         HttpParams httpParams = new HttpParams();
-        httpParams.put("appType", "1");
+        httpParams.put("appType", appType);
         httpParams.put("pageNo", page);
         httpParams.put("pageSize", "10");
         httpParams.put("packageId", packageId);
@@ -955,7 +948,7 @@ public class BeautyApi {
         httpParams.put("classifyType", classifyType);
         String timestamp = DateUtils.formatCompactTime(new Date());
         String sign = CommonUtils.generateSign(httpParams, timestamp);
-        return apiService.searchGoods(sign, timestamp, "YOUR_APP_KEY", "1", page, "10", packageId, appVersion, classifyType);
+        return apiService.searchGoods(sign, timestamp, "YOUR_APP_KEY", appType, page, "10", packageId, appVersion, classifyType);
     }
 
     /**
@@ -970,12 +963,12 @@ public class BeautyApi {
         httpParams.put("delayPayStatus", "2");
         httpParams.put("appVersion", appVersion);
         httpParams.put("packageId", packageId);
-        httpParams.put("appType", "1");
+        httpParams.put("appType", appType);
         String timestamp = DateUtils.formatCompactTime(new Date());
         String sign = CommonUtils.generateSign(httpParams, timestamp);
         // The argument order must follow the getGoodsDetail declaration in ApiService, because
         // Java binds these values by position.
-        return apiService.getGoodsDetail(sign, timestamp, "YOUR_APP_KEY", "d7b05415b914a36b5affb51726d45540", goodId, "2", appVersion, packageId, "1");
+        return apiService.getGoodsDetail(sign, timestamp, "YOUR_APP_KEY", "d7b05415b914a36b5affb51726d45540", goodId, "2", appVersion, packageId, appType);
     }
 
     /**
@@ -1026,10 +1019,10 @@ public class BeautyApi {
         httpParams.put("addressId", addressId);
         httpParams.put("appVersion", appVersion);
         httpParams.put("packageId", packageId);
-        httpParams.put("appType", "1");
+        httpParams.put("appType", appType);
         String timestamp = DateUtils.formatCompactTime(new Date());
         String sign = CommonUtils.generateSign(httpParams, timestamp);
-        return apiService.confirmDirectOrder(sign, timestamp, "YOUR_APP_KEY", userId, specId, goodsId, addressId, appVersion, packageId, "1");
+        return apiService.confirmDirectOrder(sign, timestamp, "YOUR_APP_KEY", userId, specId, goodsId, addressId, appVersion, packageId, appType);
     }
 
     /**
