@@ -80,7 +80,7 @@ import rx.Observable;
 public class BeautyApi {
 
     /**
-     * Shared instance, set only by create2. It stays null until create2 has run, and because the
+     * Shared instance, set only by create. It stays null until create has run, and because the
      * field is public and non-final, other code can replace it.
      */
     public static BeautyApi instance;
@@ -122,7 +122,7 @@ public class BeautyApi {
      * and ignore their client argument, so a different OkHttpClient passed afterwards has no
      * effect.
      */
-    public static BeautyApi create2(OkHttpClient client) {
+    public static BeautyApi create(OkHttpClient client) {
         if (instance == null) {
             instance = new BeautyApi(client);
         }
@@ -130,7 +130,7 @@ public class BeautyApi {
     }
 
     /**
-     * Returns null if create2 has not been called yet.
+     * Returns null if create has not been called yet.
      */
     public static BeautyApi getInstance() {
         return instance;
@@ -634,7 +634,7 @@ public class BeautyApi {
      * The body puts cardNo before userId while httpParams puts them the other way round. Key order
      * in the JSON object does not change the values that are sent.
      */
-    public Observable<BaseBean> checkBindBank(String userId, String cardNum) {
+    public Observable<BaseBean> sendBindCardValidateCode(String userId, String cardNum) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("userId", userId);
         httpParams.put("cardNo", cardNum);
@@ -1170,9 +1170,9 @@ public class BeautyApi {
     }
 
     /**
-     * Only userId is sent. The method is named checkUser but calls sendAgreementSms.
+     * Only userId is sent.
      */
-    public Observable<BaseBean> checkUser(String userId) {
+    public Observable<BaseBean> sendAgreementSms(String userId) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("userId", userId);
         String timestamp = DateUtils.formatCompactTime(new Date());

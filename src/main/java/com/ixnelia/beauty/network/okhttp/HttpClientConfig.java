@@ -190,7 +190,7 @@ public class HttpClientConfig {
      * @return api service
      */
     protected BeautyApi createClient(OkHttpClient httpClient) {
-        return BeautyApi.create2(httpClient);
+        return BeautyApi.create(httpClient);
     }
 
 }

@@ -66,7 +66,7 @@ public class MsgCheckPopup extends BasePopupWindow {
                     // On the success code a countdown is started on tvGetCode. The expired code
                     // opens login with "3", and any other code shows the server message. onError
                     // shows a toast, so a failed request is reported to the user.
-                    BeautyApi.getInstance().checkUser(userId)
+                    BeautyApi.getInstance().sendAgreementSms(userId)
                             .subscribeOn(rx.schedulers.Schedulers.io())
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new Subscriber<BaseBean>() {

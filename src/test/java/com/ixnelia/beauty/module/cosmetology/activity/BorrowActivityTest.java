@@ -76,7 +76,7 @@ public class BorrowActivityTest {
     @Test
     public void changedCardReplacesDefault() {
         Credit credit = new Credit(backend).granted();
-        credit.api.checkBindBank(credit.user.getUserId(), "6222020000000000001").toBlocking().first();
+        credit.api.sendBindCardValidateCode(credit.user.getUserId(), "6222020000000000001").toBlocking().first();
         credit.api.bindBank(credit.user.getUserId(), "6222020000000000001", backend.server.lastSms("13800138000")).toBlocking().first();
         BorrowActivity borrow = open();
         click(borrow.findViewById(R.id.text_change_bank));

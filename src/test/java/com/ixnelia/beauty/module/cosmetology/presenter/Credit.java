@@ -44,7 +44,7 @@ public final class Credit {
 
     /** Signs all agreements of the order with the SMS code. */
     public void signAll(String orderId) {
-        api.checkUser(user.getUserId()).toBlocking().first();
+        api.sendAgreementSms(user.getUserId()).toBlocking().first();
         String code = backend.server.lastSms("13800138000");
         for (String type : new String[]{"1", "2", "3", "4", "5"}) {
             api.signAgreement(orderId, AUTOGRAPH, code, type).toBlocking().first();

@@ -34,7 +34,7 @@ public class SignAgreementPresenterTest {
             public void onFinish() { }
         });
         // as MsgCheckPopup sends the code, then AutographActivity signs each agreement
-        credit.api.checkUser(credit.user.getUserId()).toBlocking().first();
+        credit.api.sendAgreementSms(credit.user.getUserId()).toBlocking().first();
         String code = backend.server.lastSms("13800138000");
         presenter.signAgreement(orderId, Credit.AUTOGRAPH, "x" + code, "1");
         MainLooper.idleUntil(() -> got.size() == 1);

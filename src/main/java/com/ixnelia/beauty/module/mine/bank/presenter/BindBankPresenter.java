@@ -139,12 +139,12 @@ public class BindBankPresenter extends BasePresenter<BankBindContract.BankBindVi
     }
 
     /**
-     * Calls checkBindBank for the user and card. The plain BaseBean result goes to onBaseResult,
-     * and errors are labelled as the bind SMS step.
+     * Calls sendBindCardValidateCode for the user and card. The plain BaseBean result goes to
+     * onBaseResult, and errors are labelled as the bind SMS step.
      */
     @Override
     public void requestBindSms(String userId, String bankNo) {
-        addSubscription(apiService.checkBindBank(userId, bankNo).
+        addSubscription(apiService.sendBindCardValidateCode(userId, bankNo).
                 subscribeOn(rx.schedulers.Schedulers.io()).
                 observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<BaseBean>() {
