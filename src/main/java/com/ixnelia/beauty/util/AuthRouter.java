@@ -39,13 +39,13 @@ public class AuthRouter {
      * @param act 当前Activity
      * @param userStatus 用户状态
      */
-    public static void routeByAuthStatus(Activity act, UserStaticBean userStatus, String imageType) {
+    public static void routeByAuthStatus(Activity act, UserStaticBean userStatus, String returnType) {
 
         // Steps are checked in a fixed order. The first step whose status is neither 1 nor 2 opens
         // its page and returns, so at most one page opens per call. Reordering these blocks
         // changes which step the user sees first.
         if(userStatus.getAutonymStatus() != 1 && userStatus.getAutonymStatus() != 2) {
-            IdCardAuthActivity.start(act, imageType);
+            IdCardAuthActivity.start(act, returnType);
             return;
         }
 
@@ -59,7 +59,7 @@ public class AuthRouter {
                         @Override
                         public void hasPermission(List<String> granted, boolean isAll) {
                             if(isAll) {
-                                startLiveness(act, imageType);
+                                startLiveness(act, returnType);
                             } else {
                                 ToastUtils.getInstance().showToast(act, "获取读取权限失败");
                             }
@@ -73,49 +73,49 @@ public class AuthRouter {
             return;
         }
 
-        // imageType "3" goes to the bank card list once ID and liveness have passed, skipping
+        // returnType "3" goes to the bank card list once ID and liveness have passed, skipping
         // every later step.
-        if(StringUtils.isSameString(imageType,"3")){
+        if(StringUtils.isSameString(returnType,"3")){
             BankCardActivity.start(act);
             return;
         }
 
         // Unlike the other steps, operator status -1 also counts as done here.
         if(userStatus.getOperatorStatus() != 1 && userStatus.getOperatorStatus() != 2 && userStatus.getOperatorStatus() != -1) {
-            OperatorCertifiedActivity.start(act, imageType);
+            OperatorCertifiedActivity.start(act, returnType);
             return;
         }
 
         if(userStatus.getUserStatus() != 1 && userStatus.getUserStatus() != 2) {
-            BaseMessageActivity.start(act, imageType);
+            BaseMessageActivity.start(act, returnType);
             return;
         }
 
         if(userStatus.getUserProjectStatus() != 1 && userStatus.getUserProjectStatus() != 2) {
-            ProjectMessageActivity.start(act, imageType);
+            ProjectMessageActivity.start(act, returnType);
             return;
         }
 
         if(userStatus.getKinsfolkStatus() != 1 && userStatus.getKinsfolkStatus() != 2) {
-            UrgentContactActivity.start(act, imageType);
+            UrgentContactActivity.start(act, returnType);
             return;
         }
 
         if(userStatus.getBankStatus() != 1 && userStatus.getBankStatus() != 2) {
-            BankCardAddActivity.start(act, imageType);
+            BankCardAddActivity.start(act, returnType);
             return;
         }
 
-        // With every step passed, only imageType "1" continues. Other types open nothing.
-        if(StringUtils.isSameString(imageType,"1")){
-            MessageAuthActivity.start(act, imageType);
+        // With every step passed, only returnType "1" continues. Other types open nothing.
+        if(StringUtils.isSameString(returnType,"1")){
+            MessageAuthActivity.start(act, returnType);
         }
     }
 
     /**
      * 启动活体检测
      */
-    private static void startLiveness(Activity act, String imageType) {
+    private static void startLiveness(Activity act, String returnType) {
         // The license path must be set before the license is queried below.
         LFLivenessSDK.getInstance(act).initLicPath("liveness_license"
                 + File.separator + "LinkfaceID.lic", "LinkfaceID.lic");
@@ -125,11 +125,11 @@ public class AuthRouter {
             // Launch directly only when the license is valid with at least 5 days left. Otherwise
             // a license is downloaded first and the launch happens in the callback.
             if(LFLivenessSDK.getInstance(act).checkLicenseValid() && remainingDays >= 5) {
-                LivenessActivity.launch(act, imageType);
+                LivenessActivity.launch(act, returnType);
             }  else {
                 LFLiDownloadManager.getInstance(act).downLoadLic("https://cloud-license.linkface.cn/json/" +
                         "YOUR_LICENSE_ID.json", (success, message) -> {
-                            onLivenessResult(act, imageType, success, message);
+                            onLivenessResult(act, returnType, success, message);
                 });
             }
         } catch (IllegalArgumentException e) {
@@ -148,9 +148,9 @@ public class AuthRouter {
      * Runs after the license download: launches liveness on success, otherwise shows the returned
      * message.
      */
-    private static void onLivenessResult(Activity act, String imageType, boolean success, String message) {
+    private static void onLivenessResult(Activity act, String returnType, boolean success, String message) {
         if (success) {
-            LivenessActivity.launch(act, imageType);
+            LivenessActivity.launch(act, returnType);
         } else {
             ToastUtils.getInstance().showToast(act, message);
         }
