@@ -94,7 +94,7 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
      * This is a rate, not an amount; updatePlanView multiplies it by loanAmount to get the fee
      * shown.
      */
-    private double procedureFee;//手续费率
+    private double procedureFeeRate;//手续费率
     private boolean agreed = false;
     /**
      * 0 means no period chosen yet; the plan link and the next button both require a value above
@@ -202,7 +202,7 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
                         // only on a real change.
                         if (stageCount != period) {
                             stageCount = period;
-                            BorrowActivity.this.procedureFee = procedureFee;
+                            procedureFeeRate = procedureFee;
 
                             // stageCount and the rate are stored first because updatePlanView
                             // reads both.
@@ -217,7 +217,7 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
             case R.id.layout_borrow_plan:
                 // Without a chosen period the plan link does nothing.
                 if (stageCount > 0)
-                    SurplusPlanActivity.start(this, loanAmount, NumberUtils.intToString(stageCount), NumberUtils.doubleToString(procedureFee), true,
+                    SurplusPlanActivity.start(this, loanAmount, NumberUtils.intToString(stageCount), NumberUtils.doubleToString(procedureFeeRate), true,
                             "");//借款计划表
                 break;
             case R.id.text_borrow_bank_add:
@@ -245,7 +245,7 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
                 }
                 //申请合同
                 showLoading();
-                presenter.goBorrow(loanAmount, NumberUtils.intToString(stageCount), NumberUtils.doubleToString(procedureFee));
+                presenter.goBorrow(loanAmount, NumberUtils.intToString(stageCount), NumberUtils.doubleToString(procedureFeeRate));
                 break;
         }
     }
@@ -255,11 +255,10 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
         tvPlanCheck.setVisibility(View.VISIBLE);
         ivPlanCheck.setVisibility(View.VISIBLE);
         // Per-period share of the loan plus a fee on the whole amount: 12000 over 12 periods at
-        // rate 0.01 gives 1000 plus 120, so 1120 is shown as due. The local procedureFee is an
-        // amount and hides the rate field, hence this.procedureFee.
-        double theoryInterest = NumberUtils.divideToDouble(loanAmount, stageCount);
-        double procedureFee = NumberUtils.multiplyAndRound(loanAmount, this.procedureFee);
-        double shouldPay = NumberUtils.add(theoryInterest, procedureFee);
+        // rate 0.01 gives 1000 plus 120, so 1120 is shown as due.
+        double principalPerPeriod = NumberUtils.divideToDouble(loanAmount, stageCount);
+        double procedureFee = NumberUtils.multiplyAndRound(loanAmount, procedureFeeRate);
+        double shouldPay = NumberUtils.add(principalPerPeriod, procedureFee);
         mTextShouldPay.setText(appendYuan(NumberUtils.formatThousands(shouldPay))); //应付金额
         mTextProcedure.setText(appendYuan(NumberUtils.formatThousands(procedureFee))); //手续费
     }
@@ -312,7 +311,7 @@ public class BorrowActivity extends BaseRVActivity<BorrowPresenter> implements B
             //上传资料，生成合同订单
             // Second step: the order is created by UploadDataActivity only after goBorrow
             // succeeds, using the current bankId and the same period and rate.
-            UploadDataActivity.start(this, bankId, loanAmount, NumberUtils.intToString(stageCount), NumberUtils.doubleToString(procedureFee));
+            UploadDataActivity.start(this, bankId, loanAmount, NumberUtils.intToString(stageCount), NumberUtils.doubleToString(procedureFeeRate));
             finish();
         } else if (StringUtils.isSameString(CommonConstants.expiredCode, borrowMsgData.getCode())) {
             LoginActivity.start(this, "3");
