@@ -97,7 +97,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
     private MineFragment mineFragment;
 
     private UserBean userBean;
-    private DownloadingDialog loadingDialog2;
+    private DownloadingDialog downloadingDialog;
 
     @Override
     public void initView() {
@@ -170,9 +170,9 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
      * progress is dropped.
      */
     private void updateDownloadProgress(DownloadProgress progress) {
-        if (loadingDialog2 != null && loadingDialog2.isShowing()) {
+        if (downloadingDialog != null && downloadingDialog.isShowing()) {
             if (progress.isNotFinished()) {
-                loadingDialog2.updateProgress(progress.getCurrent(), progress.getTotal());
+                downloadingDialog.updateProgress(progress.getCurrent(), progress.getTotal());
             }
         }
     }
@@ -511,25 +511,25 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
         UpdateManager.clearDownloads();
     }
 
-    private void downloadApk(String url, String fileName) {
+    private void downloadApk(String url, String versionName) {
         // A file already present under this version name is installed without downloading.
-        if (UpdateManager.installExisting(fileName, this)) {
+        if (UpdateManager.installExisting(versionName, this)) {
             //本地存在直接安装
             return;
         }
         //下载
         UpdateManager
-                .downloadApk(url, fileName)
+                .downloadApk(url, versionName)
                 .subscribe(new Subscriber<File>() {
                     @Override
                     public void onStart() {
                         request(1);
-                        showLoading();
+                        showDownloadingDialog();
                     }
 
                     @Override
                     public void onCompleted() {
-                        hideLoading();
+                        hideDownloadingDialog();
                     }
 
                     @Override
@@ -537,7 +537,7 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
                         // Download failures are reported to the crash service and only close the
                         // progress dialog.
                         CrashReport.postCatchedException(e);
-                        hideLoading();
+                        hideDownloadingDialog();
                     }
 
                     @Override
@@ -551,17 +551,17 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
                 });
     }
 
-    protected void showLoading() {
+    protected void showDownloadingDialog() {
         // One dialog instance is created lazily and reused for every download.
-        if (loadingDialog2 == null) {
-            loadingDialog2 = new DownloadingDialog(this);
+        if (downloadingDialog == null) {
+            downloadingDialog = new DownloadingDialog(this);
         }
-        loadingDialog2.show();
+        downloadingDialog.show();
     }
 
-    protected void hideLoading() {
-        if (loadingDialog2 != null) {
-            loadingDialog2.dismiss();
+    protected void hideDownloadingDialog() {
+        if (downloadingDialog != null) {
+            downloadingDialog.dismiss();
         }
     }
 }
