@@ -32,13 +32,12 @@ public class BeautyStatusPresenter extends BasePresenter<LoanStatusContract.Loan
         addSubscription(apiService.getLoanStatus(orderId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber()
+                .subscribe(new Subscriber<LoanStatusData>()
                 {
                     @Override
-                    public void onNext(Object object)
+                    public void onNext(LoanStatusData object)
                     {
-                        // ClassCastException if the item is not LoanStatusData.
-                        handleData((LoanStatusData) object);
+                        handleData(object);
                     }
 
                     public void handleData(LoanStatusData loanStatusData)
@@ -77,12 +76,12 @@ public class BeautyStatusPresenter extends BasePresenter<LoanStatusContract.Loan
         addSubscription(apiService.getByPath(orderId,isUrgent)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber()
+                .subscribe(new Subscriber<BaseBean>()
                 {
                     @Override
-                    public void onNext(Object object)
+                    public void onNext(BaseBean object)
                     {
-                        handleData((BaseBean) object);
+                        handleData(object);
                     }
 
                     public void handleData(BaseBean baseBean)
@@ -119,12 +118,12 @@ public class BeautyStatusPresenter extends BasePresenter<LoanStatusContract.Loan
         addSubscription(apiService.getUserStatic(userId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber()
+                .subscribe(new Subscriber<UserStaticData>()
                 {
                     @Override
-                    public void onNext(Object object)
+                    public void onNext(UserStaticData object)
                     {
-                        handleData((UserStaticData) object);
+                        handleData(object);
                     }
 
                     public void handleData(UserStaticData userStaticData)
@@ -160,12 +159,12 @@ public class BeautyStatusPresenter extends BasePresenter<LoanStatusContract.Loan
         addSubscription(apiService.submitRiskDevice(userId,orderId,riskToken)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber()
+                .subscribe(new Subscriber<BaseBean>()
                 {
                     @Override
-                    public void onNext(Object object)
+                    public void onNext(BaseBean object)
                     {
-                        handleData((BaseBean) object);
+                        handleData(object);
                     }
 
                     public void handleData(BaseBean baseBean)

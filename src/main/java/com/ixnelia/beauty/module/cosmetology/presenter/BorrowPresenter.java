@@ -32,13 +32,12 @@ public class BorrowPresenter extends BasePresenter<BorrowOrderContract.BorrowOrd
         addSubscription(apiService.getGoBorrow(userId,quota,termCode)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber()
+                .subscribe(new Subscriber<GoBorrowData>()
                 {
                     @Override
-                    public void onNext(Object object)
+                    public void onNext(GoBorrowData object)
                     {
-                        // ClassCastException if the item is not GoBorrowData.
-                        handleData((GoBorrowData) object);
+                        handleData(object);
                     }
 
                     public void handleData(GoBorrowData goBorrowData)
@@ -74,12 +73,12 @@ public class BorrowPresenter extends BasePresenter<BorrowOrderContract.BorrowOrd
         addSubscription(apiService.getBorrowMsg()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber()
+                .subscribe(new Subscriber<BorrowMsgData>()
                 {
                     @Override
-                    public void onNext(Object object)
+                    public void onNext(BorrowMsgData object)
                     {
-                        handleData((BorrowMsgData) object);
+                        handleData(object);
                     }
 
                     public void handleData(BorrowMsgData borrowMsgData)
@@ -115,12 +114,12 @@ public class BorrowPresenter extends BasePresenter<BorrowOrderContract.BorrowOrd
         addSubscription(apiService.getDefaultBankCard(bankCardId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber()
+                .subscribe(new Subscriber<BankCardDefaultData>()
                 {
                     @Override
-                    public void onNext(Object object)
+                    public void onNext(BankCardDefaultData object)
                     {
-                        handleData((BankCardDefaultData) object);
+                        handleData(object);
                     }
 
                     public void handleData(BankCardDefaultData bankCardDefaultData)
@@ -159,12 +158,12 @@ public class BorrowPresenter extends BasePresenter<BorrowOrderContract.BorrowOrd
         addSubscription(apiService.createOrder(userId,cardId,goodId,goodType)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber()
+                .subscribe(new Subscriber<CreateOrderData>()
                 {
                     @Override
-                    public void onNext(Object object)
+                    public void onNext(CreateOrderData object)
                     {
-                        handleData((CreateOrderData) object);
+                        handleData(object);
                     }
 
                     public void handleData(CreateOrderData createOrderData)

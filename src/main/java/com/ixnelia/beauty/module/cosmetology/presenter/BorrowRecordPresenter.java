@@ -30,14 +30,12 @@ public class BorrowRecordPresenter extends BasePresenter<BorrowRecordContract.Bo
         addSubscription(apiService.getBorrowRecords()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber()
+                .subscribe(new Subscriber<BorrowRecordData>()
                 {
                     @Override
-                    public void onNext(Object object)
+                    public void onNext(BorrowRecordData object)
                     {
-                        // ClassCastException if the chain emits something other than
-                        // BorrowRecordData.
-                        handleData((BorrowRecordData) object);
+                        handleData(object);
                     }
 
                     public void handleData(BorrowRecordData borrowRecordData)

@@ -30,13 +30,12 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderContract.Crea
         addSubscription(apiService.createOrder(userId,cardId,goodId,goodType)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber()
+                .subscribe(new Subscriber<CreateOrderData>()
                 {
                     @Override
-                    public void onNext(Object object)
+                    public void onNext(CreateOrderData object)
                     {
-                        // ClassCastException if the chain emits anything but CreateOrderData.
-                        handleData((CreateOrderData) object);
+                        handleData(object);
                     }
 
                     public void handleData(CreateOrderData createOrderData)

@@ -29,13 +29,12 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
       addSubscription(apiService.getOrder(orderId)
                                   .subscribeOn(rx.schedulers.Schedulers.io())
                                   .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                                  .subscribe(new Subscriber()
+                                  .subscribe(new Subscriber<OrderData>()
       {
          @Override
-         public void onNext(Object object)
+         public void onNext(OrderData object)
          {
-            // Throws ClassCastException if the emitted item is not OrderData.
-            handleData((OrderData) object);
+            handleData(object);
          }
 
          public void handleData(OrderData orderData)

@@ -30,13 +30,12 @@ public class OrderInfoPresenter extends BasePresenter<OrderContract.OrderView>
         addSubscription(apiService.getOrder(orderId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber()
+                .subscribe(new Subscriber<OrderData>()
                 {
                     @Override
-                    public void onNext(Object object)
+                    public void onNext(OrderData object)
                     {
-                        // ClassCastException if anything but OrderData is emitted.
-                        handleData((OrderData) object);
+                        handleData(object);
                     }
 
                     public void handleData(OrderData orderData)

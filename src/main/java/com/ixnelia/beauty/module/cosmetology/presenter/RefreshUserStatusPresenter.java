@@ -34,14 +34,12 @@ public class RefreshUserStatusPresenter extends BasePresenter<UserStaticContract
         addSubscription(apiService.getUserStatic(userId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber()
+                .subscribe(new Subscriber<UserStaticData>()
                 {
                     @Override
-                    public void onNext(Object object)
+                    public void onNext(UserStaticData object)
                     {
-                        // The cast throws ClassCastException if the chain emits anything other
-                        // than UserStaticData.
-                        handleData((UserStaticData) object);
+                        handleData(object);
                     }
 
                     public void handleData(UserStaticData userStaticData)

@@ -36,13 +36,12 @@ public class SignAgreementPresenter extends BasePresenter<AgreementContract.Agre
         addSubscription(apiService.signAgreement(orderId,userAutograph,smsCode,extraParam)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber()
+                .subscribe(new Subscriber<AgreementMsgData>()
                 {
                     @Override
-                    public void onNext(Object object)
+                    public void onNext(AgreementMsgData object)
                     {
-                        // ClassCastException if the emitted item is not AgreementMsgData.
-                        handleData((AgreementMsgData) object);
+                        handleData(object);
                     }
 
                     public void handleData(AgreementMsgData agreementMsgData)

@@ -25,10 +25,10 @@ public class GuidancePresenter extends BasePresenter<GuidanceContract.WelcomeVie
         addSubscription(apiService.getGuidance(platform)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<GuidanceData>() {
                     @Override
-                    public void onNext(Object o) {
-                        showGuidance((GuidanceData) o);
+                    public void onNext(GuidanceData o) {
+                        showGuidance(o);
                     }
 
                     public void showGuidance(GuidanceData data) {

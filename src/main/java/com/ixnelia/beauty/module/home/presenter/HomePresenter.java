@@ -30,12 +30,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
         addSubscription(apiService.getBanners(advertType)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<BannerData>() {
                     @Override
-                    public void onNext(Object o) {
-                        // The response arrives as Object and is cast here. A response of any other
-                        // type throws ClassCastException.
-                        showBanner((BannerData) o);
+                    public void onNext(BannerData o) {
+                        showBanner(o);
                     }
 
                     public void showBanner(BannerData data) {
@@ -66,10 +64,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
         addSubscription(apiService.getNavigation(navType)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new rx.Subscriber() {
+                .subscribe(new rx.Subscriber<NavigationData>() {
                     @Override
-                    public void onNext(Object o) {
-                        showNavigation((NavigationData) o);
+                    public void onNext(NavigationData o) {
+                        showNavigation(o);
                     }
 
                     @Override
@@ -98,10 +96,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
         addSubscription(apiService.getInformation()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new rx.Subscriber() {
+                .subscribe(new rx.Subscriber<InformationData>() {
                     @Override
-                    public void onNext(Object o) {
-                        showInformation((InformationData) o);
+                    public void onNext(InformationData o) {
+                        showInformation(o);
                     }
 
                     public void showInformation(InformationData data) {

@@ -32,10 +32,10 @@ public class MainPresenter extends BasePresenter<UpdateContract.HomeView> implem
         addSubscription(apiService.getUpdate()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<UpdataData>() {
                     @Override
-                    public void onNext(Object o) {
-                        showUpdate((UpdataData) o);
+                    public void onNext(UpdataData o) {
+                        showUpdate(o);
                     }
 
                     public void showUpdate(UpdataData data) {
@@ -67,10 +67,10 @@ public class MainPresenter extends BasePresenter<UpdateContract.HomeView> implem
         addSubscription(apiService.reportRegistrationId(userToken,registrationId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<BaseBean>() {
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((BaseBean) o);
+                    public void onNext(BaseBean o) {
+                        handleResult(o);
                     }
 
                     @Override
@@ -101,10 +101,10 @@ public class MainPresenter extends BasePresenter<UpdateContract.HomeView> implem
         addSubscription(apiService.cancelRepayment(code)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<BaseBean>() {
                     @Override
-                    public void onNext(Object o) {
-                        handleResult((BaseBean) o);
+                    public void onNext(BaseBean o) {
+                        handleResult(o);
                     }
 
                     @Override

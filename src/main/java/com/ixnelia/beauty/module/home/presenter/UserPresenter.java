@@ -28,11 +28,10 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
         addSubscription(apiService.getUserStatic(userToken)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<UserStaticData>() {
                     @Override
-                    public void onNext(Object o) {
-                        // A response of any other type throws ClassCastException during this cast.
-                        showUserStatic((UserStaticData) o);
+                    public void onNext(UserStaticData o) {
+                        showUserStatic(o);
                     }
 
                     public void showUserStatic(UserStaticData data) {
@@ -62,10 +61,10 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
         addSubscription(apiService.getUserAmount(userToken)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<UserAmountData>() {
                     @Override
-                    public void onNext(Object o) {
-                        showUserAmount((UserAmountData) o);
+                    public void onNext(UserAmountData o) {
+                        showUserAmount(o);
                     }
 
                     public void showUserAmount(UserAmountData data) {
@@ -94,10 +93,10 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
         addSubscription(apiService.uploadAvatar(token,file)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<AvatarData>() {
                     @Override
-                    public void onNext(Object o) {
-                        showAvatar((AvatarData) o);
+                    public void onNext(AvatarData o) {
+                        showAvatar(o);
                     }
 
                     public void showAvatar(AvatarData data) {
@@ -125,10 +124,10 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
         addSubscription(apiService.getH5Url()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<H5Url>() {
                     @Override
-                    public void onNext(Object o) {
-                        showH5Url((H5Url) o);
+                    public void onNext(H5Url o) {
+                        showH5Url(o);
                     }
 
                     public void showH5Url(H5Url data) {

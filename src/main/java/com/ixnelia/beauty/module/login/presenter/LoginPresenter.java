@@ -29,13 +29,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
         addSubscription(apiService.login(mobile, smslogin, registrationId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<UserData>() {
 
                     @Override
-                    public void onNext(Object o) {
-                        // The response must be a UserData. Any other type throws
-                        // ClassCastException here.
-                        handleResult((UserData) o);
+                    public void onNext(UserData o) {
+                        handleResult(o);
                     }
 
                     public void handleResult(UserData userData) {
@@ -64,13 +62,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
         addSubscription(apiService.getValidateCode(mobile, captchaId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<ValidateCodeData>() {
 
                     @Override
-                    public void onNext(Object o) {
-                        // The response must be a ValidateCodeData. Any other type throws
-                        // ClassCastException here.
-                        handleResult((ValidateCodeData) o);
+                    public void onNext(ValidateCodeData o) {
+                        handleResult(o);
                     }
 
                     public void handleResult(ValidateCodeData validateCode) {

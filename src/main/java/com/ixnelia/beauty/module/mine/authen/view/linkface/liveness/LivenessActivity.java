@@ -532,10 +532,10 @@ public class LivenessActivity extends Activity {
                 userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+                .subscribe(new Subscriber<IdCardData>() {
                     @Override
-                    public void onNext(Object o) {
-                        handleResponse((IdCardData) o);
+                    public void onNext(IdCardData o) {
+                        handleResponse(o);
                     }
 
                     @Override
@@ -560,10 +560,10 @@ public class LivenessActivity extends Activity {
                             beautyApi.submitProtobuf(Base64.encodeToString(LFProtoBufUtil.getProtoBuf(), Base64.NO_WRAP), userId)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new Subscriber() {
+                                    .subscribe(new Subscriber<IdCardData>() {
                                         @Override
-                                        public void onNext(Object o) {
-                                            handleResponse((IdCardData) o);
+                                        public void onNext(IdCardData o) {
+                                            handleResponse(o);
                                         }
 
                                         @Override
