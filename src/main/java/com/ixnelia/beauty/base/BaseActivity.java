@@ -18,13 +18,16 @@ import java.util.Date;
 
 import me.imid.swipebacklayout.lib.SwipeBackLayout;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
+import com.gyf.barlibrary.ImmersionBar;
+import rx.subjects.BehaviorSubject;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Activity基类
  */
 public abstract class BaseActivity<T extends ViewDataBinding> extends SwipeBackActivity {
     /// Lifecycle
-    private final rx.subjects.BehaviorSubject<com.trello.rxlifecycle.android.ActivityEvent> lifecycleSubject = rx.subjects.BehaviorSubject.create();
+    private final BehaviorSubject<com.trello.rxlifecycle.android.ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     /**
      * 加载弹框
@@ -36,9 +39,9 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SwipeBackA
     /**
      * 状态栏管理对象
      */
-    public com.gyf.barlibrary.ImmersionBar immersionBar;
+    public ImmersionBar immersionBar;
 
-    protected rx.subscriptions.CompositeSubscription subscriptions;
+    protected CompositeSubscription subscriptions;
     private Date startTime;
     private Date endTime;
 
@@ -57,7 +60,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SwipeBackA
             setContentView(getLayoutId());
         }
 
-        subscriptions = new rx.subscriptions.CompositeSubscription();
+        subscriptions = new CompositeSubscription();
 
         if (savedInstanceState != null) {
             // 重建时清空回退栈（flags 1 = 包含指定项）
@@ -195,7 +198,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SwipeBackA
      */
     protected void initImmersionBar() {
         //设置共同沉浸式样式
-        immersionBar = com.gyf.barlibrary.ImmersionBar.with(this);
+        immersionBar = ImmersionBar.with(this);
         immersionBar.init();
     }
 

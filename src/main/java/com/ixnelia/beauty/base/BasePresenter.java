@@ -1,6 +1,7 @@
 package com.ixnelia.beauty.base;
 
 import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * After detachView, view is null, so callbacks that arrive later must check it before use.
@@ -8,7 +9,7 @@ import rx.Subscription;
 public class BasePresenter<T extends BaseContract.ErrorCallback> implements BaseContract.Presenter<T> {
 
     protected T view;
-    public rx.subscriptions.CompositeSubscription subscriptions;
+    public CompositeSubscription subscriptions;
 
     protected void clearSubscriptions() {
         if (subscriptions != null) {
@@ -21,7 +22,7 @@ public class BasePresenter<T extends BaseContract.ErrorCallback> implements Base
      */
     public void addSubscription(Subscription subscription) {
         if (subscriptions == null) {
-            subscriptions = new rx.subscriptions.CompositeSubscription();
+            subscriptions = new CompositeSubscription();
         }
         subscriptions.add(subscription);
     }
@@ -31,7 +32,7 @@ public class BasePresenter<T extends BaseContract.ErrorCallback> implements Base
     public void attachView(T view) {
         this.view = view;
         // Keeps an existing container, so subscriptions added before attach are not lost.
-        if (subscriptions == null) subscriptions = new rx.subscriptions.CompositeSubscription();
+        if (subscriptions == null) subscriptions = new CompositeSubscription();
     }
 
     @Override

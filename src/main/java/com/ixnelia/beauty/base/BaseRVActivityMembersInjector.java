@@ -1,13 +1,16 @@
 package com.ixnelia.beauty.base;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * 对于mvp框架中，当继承activity的时候修改子类并用这个类注入
  */
 @SuppressWarnings("all")
 public final class BaseRVActivityMembersInjector<T1 extends BaseContract.Presenter>
-        implements dagger.MembersInjector<BaseRVActivity<T1>> {
+        implements MembersInjector<BaseRVActivity<T1>> {
 
-    private javax.inject.Provider<T1> presenterProvider;
+    private Provider<T1> presenterProvider;
 
     @Override
     public void injectMembers(BaseRVActivity<T1> instance) {
@@ -21,7 +24,7 @@ public final class BaseRVActivityMembersInjector<T1 extends BaseContract.Present
      * Unlike injectMembers(), this has no null check on the instance.
      */
     public static <T1 extends BaseContract.Presenter> void injectPresenter(
-            BaseRVActivity<T1> instance, javax.inject.Provider<T1> presenterProvider) {
+            BaseRVActivity<T1> instance, Provider<T1> presenterProvider) {
         instance.presenter = presenterProvider.get();
     }
 }

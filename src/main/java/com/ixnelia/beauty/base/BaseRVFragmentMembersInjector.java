@@ -1,9 +1,12 @@
 package com.ixnelia.beauty.base;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 @SuppressWarnings("all")
 public final class BaseRVFragmentMembersInjector<T1 extends BaseContract.Presenter>
-        implements dagger.MembersInjector<BaseRVFragment<T1>> {
-    private javax.inject.Provider<T1> presenterProvider;
+        implements MembersInjector<BaseRVFragment<T1>> {
+    private Provider<T1> presenterProvider;
 
     @Override
     public void injectMembers(BaseRVFragment<T1> instance) {
@@ -17,7 +20,7 @@ public final class BaseRVFragmentMembersInjector<T1 extends BaseContract.Present
      * Unlike injectMembers(), this has no null check on the instance.
      */
     public static <T1 extends BaseContract.Presenter> void injectPresenter(
-            BaseRVFragment<T1> instance, javax.inject.Provider<T1> presenterProvider) {
+            BaseRVFragment<T1> instance, Provider<T1> presenterProvider) {
         instance.presenter = presenterProvider.get();
     }
 }

@@ -10,16 +10,18 @@ import com.ixnelia.beauty.network.okhttp.ProvideContextFactory;
 import com.ixnelia.beauty.network.okhttp.ProvideOkHttpClientFactory;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Build it only through builder(). The constructor is private and requires the builder's modules.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private javax.inject.Provider<BeautyApi> apiServiceProvider;
+  private Provider<BeautyApi> apiServiceProvider;
 
-  private javax.inject.Provider<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
@@ -71,12 +73,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public Builder setNetworkModule(AppModule networkModule) {
-      this.networkModule = dagger.internal.Preconditions.checkNotNull(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
     public Builder setOkHttpConfigModule(HttpClientConfig okHttpConfigModule) {
-      this.okHttpConfigModule = dagger.internal.Preconditions.checkNotNull(okHttpConfigModule);
+      this.okHttpConfigModule = Preconditions.checkNotNull(okHttpConfigModule);
       return this;
     }
   }

@@ -45,6 +45,8 @@ import com.zhihu.matisse.MimeType;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Screen that collects data images for a grid plus one first-payment image, then submits the order
@@ -347,9 +349,9 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
                 // Each URI is compressed on its own. Files are appended as each compression
                 // finishes, so grid order need not follow pick order.
                 for (Uri uri : uris) {
-                    top.zibin.luban.Luban.with(UploadDataActivity.this)
+                    Luban.with(UploadDataActivity.this)
                             .load(ImageFileUtils.uriToFile(uri, this))
-                            .setCompressListener(new top.zibin.luban.OnCompressListener() {
+                            .setCompressListener(new OnCompressListener() {
                                 @Override
                                 public void onSuccess(File file) {
                                     selectedFiles.add(file);
@@ -382,9 +384,9 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
                 }
 
                 uris = Matisse.obtainResult(data);
-                top.zibin.luban.Luban.with(UploadDataActivity.this)
+                Luban.with(UploadDataActivity.this)
                         .load(ImageFileUtils.uriToFile(uris.get(0), this))
-                        .setCompressListener(new top.zibin.luban.OnCompressListener() {
+                        .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onSuccess(File file) {
                                 // Skipped if the grid was emptied in the meantime; otherwise
@@ -413,9 +415,9 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
                 if (cameraFile.exists()) {
                     UploadDataActivity.this.sendBroadcast(
                             new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(cameraFile)));
-                    top.zibin.luban.Luban.with(this)
+                    Luban.with(this)
                             .load(cameraFile)
-                            .setCompressListener(new top.zibin.luban.OnCompressListener() {
+                            .setCompressListener(new OnCompressListener() {
                                 @Override
                                 public void onSuccess(File file) {
                                     selectedFiles.add(file);
@@ -442,9 +444,9 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
                 if (cameraFile.exists()) {
                     UploadDataActivity.this.sendBroadcast(
                             new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(cameraFile)));
-                    top.zibin.luban.Luban.with(this)
+                    Luban.with(this)
                             .load(cameraFile)
-                            .setCompressListener(new top.zibin.luban.OnCompressListener() {
+                            .setCompressListener(new OnCompressListener() {
                                 @Override
                                 public void onSuccess(File file) {
                                     // Skipped when the screen was recreated while the camera was
@@ -473,9 +475,9 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
                     return;
                 }
                 uris = Matisse.obtainResult(data);
-                top.zibin.luban.Luban.with(UploadDataActivity.this)
+                Luban.with(UploadDataActivity.this)
                         .load(ImageFileUtils.uriToFile(uris.get(0), this))
-                        .setCompressListener(new top.zibin.luban.OnCompressListener() {
+                        .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onSuccess(File file) {
                                 // The first pick swaps the empty slot for the preview. Submit
@@ -506,9 +508,9 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
                     return;
                 }
                 uris = Matisse.obtainResult(data);
-                top.zibin.luban.Luban.with(UploadDataActivity.this)
+                Luban.with(UploadDataActivity.this)
                         .load(ImageFileUtils.uriToFile(uris.get(0), this))
-                        .setCompressListener(new top.zibin.luban.OnCompressListener() {
+                        .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onSuccess(File file) {
                                 // Replacement only updates the file and preview; layout and submit
@@ -533,9 +535,9 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
                 if (cameraFile.exists()) {
                     UploadDataActivity.this.sendBroadcast(
                             new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(cameraFile)));
-                    top.zibin.luban.Luban.with(this)
+                    Luban.with(this)
                             .load(cameraFile)
-                            .setCompressListener(new top.zibin.luban.OnCompressListener() {
+                            .setCompressListener(new OnCompressListener() {
                                 @Override
                                 public void onSuccess(File file) {
                                     compressedFile = file;
@@ -564,9 +566,9 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
                 if (cameraFile.exists()) {
                     UploadDataActivity.this.sendBroadcast(
                             new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(cameraFile)));
-                    top.zibin.luban.Luban.with(this)
+                    Luban.with(this)
                             .load(cameraFile)
-                            .setCompressListener(new top.zibin.luban.OnCompressListener() {
+                            .setCompressListener(new OnCompressListener() {
                                 @Override
                                 public void onSuccess(File file) {
                                     compressedFile = file;

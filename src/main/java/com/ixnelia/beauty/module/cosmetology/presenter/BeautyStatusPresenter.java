@@ -9,6 +9,8 @@ import com.ixnelia.beauty.network.bean.UserStaticData;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * desc   : 美容-美容状态
@@ -30,8 +32,8 @@ public class BeautyStatusPresenter extends BasePresenter<LoanStatusContract.Loan
     public void loadBeautyStatus(String orderId,boolean isDraw)
     {
         addSubscription(apiService.getLoanStatus(orderId)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LoanStatusData>()
                 {
                     @Override
@@ -74,8 +76,8 @@ public class BeautyStatusPresenter extends BasePresenter<LoanStatusContract.Loan
     public void loadQrCodeAgency(String orderId,String isUrgent)
     {
         addSubscription(apiService.getByPath(orderId,isUrgent)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>()
                 {
                     @Override
@@ -116,8 +118,8 @@ public class BeautyStatusPresenter extends BasePresenter<LoanStatusContract.Loan
     public void verifyBeautyAuth(String userId)
     {
         addSubscription(apiService.getUserStatic(userId)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<UserStaticData>()
                 {
                     @Override
@@ -157,8 +159,8 @@ public class BeautyStatusPresenter extends BasePresenter<LoanStatusContract.Loan
     public void submitAntiFraud(String userId,String orderId,String riskToken)
     {
         addSubscription(apiService.submitRiskDevice(userId,orderId,riskToken)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>()
                 {
                     @Override

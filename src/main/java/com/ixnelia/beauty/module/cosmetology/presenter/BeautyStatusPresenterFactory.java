@@ -1,14 +1,18 @@
 package com.ixnelia.beauty.module.cosmetology.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * desc   : 美容-美容状态
  */
-public final class BeautyStatusPresenterFactory implements dagger.internal.Factory
+public final class BeautyStatusPresenterFactory implements Factory
 {
-    private final dagger.MembersInjector<BeautyStatusPresenter> membersInjector;
-    private final javax.inject.Provider<BeautyApi> apiProvider;
+    private final MembersInjector<BeautyStatusPresenter> membersInjector;
+    private final Provider<BeautyApi> apiProvider;
 
     @Override
     public Object get()
@@ -16,8 +20,8 @@ public final class BeautyStatusPresenterFactory implements dagger.internal.Facto
         return newInstance();
     }
 
-    public BeautyStatusPresenterFactory(dagger.MembersInjector<BeautyStatusPresenter> membersInjector,
-                                        javax.inject.Provider<BeautyApi> apiProvider)
+    public BeautyStatusPresenterFactory(MembersInjector<BeautyStatusPresenter> membersInjector,
+                                        Provider<BeautyApi> apiProvider)
     {
         // These checks run only with assertions enabled. Otherwise a null provider is kept, and
         // newInstance fails on first use.
@@ -30,15 +34,15 @@ public final class BeautyStatusPresenterFactory implements dagger.internal.Facto
     public BeautyStatusPresenter newInstance()
     {
         // builds the presenter and runs the members injector on it
-        return dagger.internal.MembersInjectors.injectMembers(membersInjector,new BeautyStatusPresenter(apiProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector,new BeautyStatusPresenter(apiProvider.get()));
     }
 
     /**
      * Static shortcut for the constructor; each returned factory holds its own injector and
      * provider.
      */
-    public static dagger.internal.Factory<BeautyStatusPresenter> create(dagger.MembersInjector<BeautyStatusPresenter> membersInjector,
-                                                        javax.inject.Provider<BeautyApi> apiProvider)
+    public static Factory<BeautyStatusPresenter> create(MembersInjector<BeautyStatusPresenter> membersInjector,
+                                                        Provider<BeautyApi> apiProvider)
     {
         return new BeautyStatusPresenterFactory(membersInjector,apiProvider);
     }

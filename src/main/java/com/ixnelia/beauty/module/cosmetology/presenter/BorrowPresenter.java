@@ -10,6 +10,8 @@ import com.ixnelia.beauty.network.bean.GoBorrowData;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * desc   : 美容-借款
@@ -30,8 +32,8 @@ public class BorrowPresenter extends BasePresenter<BorrowOrderContract.BorrowOrd
     public void goBorrow(String userId,String quota,String termCode)
     {
         addSubscription(apiService.getGoBorrow(userId,quota,termCode)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GoBorrowData>()
                 {
                     @Override
@@ -71,8 +73,8 @@ public class BorrowPresenter extends BasePresenter<BorrowOrderContract.BorrowOrd
     public void loadBorrowMsg()
     {
         addSubscription(apiService.getBorrowMsg()
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BorrowMsgData>()
                 {
                     @Override
@@ -112,8 +114,8 @@ public class BorrowPresenter extends BasePresenter<BorrowOrderContract.BorrowOrd
     public void loadDefaultBankCard(String bankCardId)
     {
         addSubscription(apiService.getDefaultBankCard(bankCardId)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BankCardDefaultData>()
                 {
                     @Override
@@ -156,8 +158,8 @@ public class BorrowPresenter extends BasePresenter<BorrowOrderContract.BorrowOrd
         // All four methods share one view and each adds its own subscription. Calls made together
         // can finish in any order, and onFinish runs once per completed request.
         addSubscription(apiService.createOrder(userId,cardId,goodId,goodType)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CreateOrderData>()
                 {
                     @Override

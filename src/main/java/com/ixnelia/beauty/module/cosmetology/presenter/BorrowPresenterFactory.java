@@ -1,14 +1,18 @@
 package com.ixnelia.beauty.module.cosmetology.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * desc   : 美容-借款
  */
-public final class BorrowPresenterFactory implements dagger.internal.Factory
+public final class BorrowPresenterFactory implements Factory
 {
-    private final dagger.MembersInjector<BorrowPresenter> membersInjector;
-    private final javax.inject.Provider<BeautyApi> apiProvider;
+    private final MembersInjector<BorrowPresenter> membersInjector;
+    private final Provider<BeautyApi> apiProvider;
 
     @Override
     public Object get()
@@ -16,8 +20,8 @@ public final class BorrowPresenterFactory implements dagger.internal.Factory
         return newInstance();
     }
 
-    public BorrowPresenterFactory(dagger.MembersInjector<BorrowPresenter> membersInjector,
-                                  javax.inject.Provider<BeautyApi> apiProvider)
+    public BorrowPresenterFactory(MembersInjector<BorrowPresenter> membersInjector,
+                                  Provider<BeautyApi> apiProvider)
     {
         // Only enforced when assertions are enabled; otherwise nulls surface in newInstance.
         assert membersInjector!=null;
@@ -29,14 +33,14 @@ public final class BorrowPresenterFactory implements dagger.internal.Factory
     public BorrowPresenter newInstance()
     {
         // builds the presenter and runs the members injector on it
-        return dagger.internal.MembersInjectors.injectMembers(membersInjector,new BorrowPresenter(apiProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector,new BorrowPresenter(apiProvider.get()));
     }
 
     /**
      * Static equivalent of the constructor, taking the arguments in the same order.
      */
-    public static dagger.internal.Factory<BorrowPresenter> create(dagger.MembersInjector<BorrowPresenter> membersInjector,
-                                                  javax.inject.Provider<BeautyApi> apiProvider)
+    public static Factory<BorrowPresenter> create(MembersInjector<BorrowPresenter> membersInjector,
+                                                  Provider<BeautyApi> apiProvider)
     {
         return new BorrowPresenterFactory(membersInjector,apiProvider);
     }

@@ -7,6 +7,8 @@ import com.ixnelia.beauty.network.bean.BorrowRecordData;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * desc   : 美容-借款记录
@@ -28,8 +30,8 @@ public class BorrowRecordPresenter extends BasePresenter<BorrowRecordContract.Bo
     public void loadBorrowRecords()
     {
         addSubscription(apiService.getBorrowRecords()
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BorrowRecordData>()
                 {
                     @Override

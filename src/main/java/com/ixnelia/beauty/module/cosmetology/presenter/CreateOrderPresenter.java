@@ -7,6 +7,8 @@ import com.ixnelia.beauty.network.bean.CreateOrderData;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * desc   : 美容-创建订单
@@ -28,8 +30,8 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderContract.Crea
     public void createOrder(String userId,String cardId,String goodId,String goodType)
     {
         addSubscription(apiService.createOrder(userId,cardId,goodId,goodType)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CreateOrderData>()
                 {
                     @Override

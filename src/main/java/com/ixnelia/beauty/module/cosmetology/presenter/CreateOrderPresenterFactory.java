@@ -1,14 +1,18 @@
 package com.ixnelia.beauty.module.cosmetology.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * desc   : 美容-创建订单
  */
-public final class CreateOrderPresenterFactory implements dagger.internal.Factory
+public final class CreateOrderPresenterFactory implements Factory
 {
-    private final dagger.MembersInjector<CreateOrderPresenter> membersInjector;
-    private final javax.inject.Provider<BeautyApi> apiProvider;
+    private final MembersInjector<CreateOrderPresenter> membersInjector;
+    private final Provider<BeautyApi> apiProvider;
 
     @Override
     public Object get()
@@ -16,8 +20,8 @@ public final class CreateOrderPresenterFactory implements dagger.internal.Factor
         return newInstance();
     }
 
-    public CreateOrderPresenterFactory(dagger.MembersInjector<CreateOrderPresenter> membersInjector,
-                                            javax.inject.Provider<BeautyApi> apiProvider)
+    public CreateOrderPresenterFactory(MembersInjector<CreateOrderPresenter> membersInjector,
+                                            Provider<BeautyApi> apiProvider)
     {
         // Assertions run only under -ea. Without it null arguments pass and surface later in
         // newInstance.
@@ -30,15 +34,15 @@ public final class CreateOrderPresenterFactory implements dagger.internal.Factor
     public CreateOrderPresenter newInstance()
     {
         // builds the presenter and runs the members injector on it
-        return dagger.internal.MembersInjectors.injectMembers(membersInjector,new CreateOrderPresenter(apiProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector,new CreateOrderPresenter(apiProvider.get()));
     }
 
     /**
      * The parameter names differ from the constructor's, but the order is the same: injector
      * first, then provider.
      */
-    public static dagger.internal.Factory<CreateOrderPresenter> create(dagger.MembersInjector<CreateOrderPresenter> injector,
-                                                               javax.inject.Provider<BeautyApi> provider)
+    public static Factory<CreateOrderPresenter> create(MembersInjector<CreateOrderPresenter> injector,
+                                                               Provider<BeautyApi> provider)
     {
         return new CreateOrderPresenterFactory(injector,provider);
     }

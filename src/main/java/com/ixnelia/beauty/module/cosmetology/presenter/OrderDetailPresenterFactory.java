@@ -1,14 +1,18 @@
 package com.ixnelia.beauty.module.cosmetology.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * desc   : 美容-订单详情
  */
-public final class OrderDetailPresenterFactory implements dagger.internal.Factory
+public final class OrderDetailPresenterFactory implements Factory
 {
-   private final dagger.MembersInjector<OrderDetailPresenter> membersInjector;
-   private final javax.inject.Provider<BeautyApi> apiProvider;
+   private final MembersInjector<OrderDetailPresenter> membersInjector;
+   private final Provider<BeautyApi> apiProvider;
 
    @Override
    public Object get()
@@ -17,8 +21,8 @@ public final class OrderDetailPresenterFactory implements dagger.internal.Factor
       return newInstance();
    }
 
-   public OrderDetailPresenterFactory(dagger.MembersInjector<OrderDetailPresenter> membersInjector,
-                                      javax.inject.Provider<BeautyApi> apiProvider)
+   public OrderDetailPresenterFactory(MembersInjector<OrderDetailPresenter> membersInjector,
+                                      Provider<BeautyApi> apiProvider)
    {
       // Java assertions run only with -ea. Without it a null argument is stored and fails later,
       // when newInstance uses it.
@@ -31,11 +35,11 @@ public final class OrderDetailPresenterFactory implements dagger.internal.Factor
    public OrderDetailPresenter newInstance()
    {
       // builds the presenter and runs the members injector on it
-      return dagger.internal.MembersInjectors.injectMembers(membersInjector,new OrderDetailPresenter(apiProvider.get()));
+      return MembersInjectors.injectMembers(membersInjector,new OrderDetailPresenter(apiProvider.get()));
    }
 
-   public static dagger.internal.Factory<OrderDetailPresenter> create(dagger.MembersInjector<OrderDetailPresenter> membersInjector,
-                                                    javax.inject.Provider<BeautyApi> apiProvider)
+   public static Factory<OrderDetailPresenter> create(MembersInjector<OrderDetailPresenter> membersInjector,
+                                                    Provider<BeautyApi> apiProvider)
    {
       return new OrderDetailPresenterFactory(membersInjector,apiProvider);
    }

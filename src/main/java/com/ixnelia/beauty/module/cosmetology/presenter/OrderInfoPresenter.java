@@ -7,6 +7,8 @@ import com.ixnelia.beauty.network.bean.OrderData;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * desc   : 美容-订单详情
@@ -28,8 +30,8 @@ public class OrderInfoPresenter extends BasePresenter<OrderContract.OrderView>
     public void loadOrderInfo(String orderId)
     {
         addSubscription(apiService.getOrder(orderId)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<OrderData>()
                 {
                     @Override

@@ -1,14 +1,18 @@
 package com.ixnelia.beauty.module.cosmetology.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * desc   : 美容-订单详情
  */
-public final class OrderInfoPresenterFactory implements dagger.internal.Factory
+public final class OrderInfoPresenterFactory implements Factory
 {
-    private final dagger.MembersInjector<OrderInfoPresenter> membersInjector;
-    private final javax.inject.Provider<BeautyApi> apiProvider;
+    private final MembersInjector<OrderInfoPresenter> membersInjector;
+    private final Provider<BeautyApi> apiProvider;
 
     @Override
     public Object get()
@@ -17,8 +21,8 @@ public final class OrderInfoPresenterFactory implements dagger.internal.Factory
         return newInstance();
     }
 
-    public OrderInfoPresenterFactory(dagger.MembersInjector<OrderInfoPresenter> membersInjector,
-                                    javax.inject.Provider<BeautyApi> apiProvider)
+    public OrderInfoPresenterFactory(MembersInjector<OrderInfoPresenter> membersInjector,
+                                    Provider<BeautyApi> apiProvider)
     {
         // Assertion checks are skipped unless -ea is set. A null then shows up as a failure inside
         // newInstance.
@@ -31,11 +35,11 @@ public final class OrderInfoPresenterFactory implements dagger.internal.Factory
     public OrderInfoPresenter newInstance()
     {
         // builds the presenter and runs the members injector on it
-        return dagger.internal.MembersInjectors.injectMembers(membersInjector,new OrderInfoPresenter(apiProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector,new OrderInfoPresenter(apiProvider.get()));
     }
 
-    public static dagger.internal.Factory<OrderInfoPresenter> create(dagger.MembersInjector<OrderInfoPresenter> injector,
-                                                    javax.inject.Provider<BeautyApi> provider)
+    public static Factory<OrderInfoPresenter> create(MembersInjector<OrderInfoPresenter> injector,
+                                                    Provider<BeautyApi> provider)
     {
         return new OrderInfoPresenterFactory(injector,provider);
     }

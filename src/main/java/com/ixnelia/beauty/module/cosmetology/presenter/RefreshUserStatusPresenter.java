@@ -7,6 +7,8 @@ import com.ixnelia.beauty.network.bean.UserStaticData;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * desc   : 美容-刷新用户状态
@@ -32,8 +34,8 @@ public class RefreshUserStatusPresenter extends BasePresenter<UserStaticContract
     public void refreshUserStatus(String userId)
     {
         addSubscription(apiService.getUserStatic(userId)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<UserStaticData>()
                 {
                     @Override

@@ -1,14 +1,18 @@
 package com.ixnelia.beauty.module.cosmetology.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * desc   : 美容-刷新用户状态
  */
-public final class RefreshUserStatusPresenterFactory implements dagger.internal.Factory
+public final class RefreshUserStatusPresenterFactory implements Factory
 {
-    private final dagger.MembersInjector<RefreshUserStatusPresenter> membersInjector;
-    private final javax.inject.Provider<BeautyApi> apiProvider;
+    private final MembersInjector<RefreshUserStatusPresenter> membersInjector;
+    private final Provider<BeautyApi> apiProvider;
 
     @Override
     public Object get()
@@ -18,8 +22,8 @@ public final class RefreshUserStatusPresenterFactory implements dagger.internal.
         return newInstance();
     }
 
-    public RefreshUserStatusPresenterFactory(dagger.MembersInjector<RefreshUserStatusPresenter> membersInjector,
-                                        javax.inject.Provider<BeautyApi> apiProvider)
+    public RefreshUserStatusPresenterFactory(MembersInjector<RefreshUserStatusPresenter> membersInjector,
+                                        Provider<BeautyApi> apiProvider)
     {
         // Only checked with assertions enabled; otherwise a null here goes unnoticed until
         // newInstance runs.
@@ -32,11 +36,11 @@ public final class RefreshUserStatusPresenterFactory implements dagger.internal.
     public RefreshUserStatusPresenter newInstance()
     {
         // builds the presenter and runs the members injector on it
-        return dagger.internal.MembersInjectors.injectMembers(membersInjector,new RefreshUserStatusPresenter(apiProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector,new RefreshUserStatusPresenter(apiProvider.get()));
     }
 
-    public static dagger.internal.Factory<RefreshUserStatusPresenter> create(dagger.MembersInjector<RefreshUserStatusPresenter> membersInjector,
-                                                        javax.inject.Provider<BeautyApi> apiProvider)
+    public static Factory<RefreshUserStatusPresenter> create(MembersInjector<RefreshUserStatusPresenter> membersInjector,
+                                                        Provider<BeautyApi> apiProvider)
     {
         return new RefreshUserStatusPresenterFactory(membersInjector,apiProvider);
     }

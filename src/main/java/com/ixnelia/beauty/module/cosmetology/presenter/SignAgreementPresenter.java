@@ -8,6 +8,8 @@ import com.ixnelia.beauty.util.LogUtils;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * desc   : 美容-签约校验短信
@@ -34,8 +36,8 @@ public class SignAgreementPresenter extends BasePresenter<AgreementContract.Agre
         // the verification code itself is not written to the log
         LogUtils.logDebug("dev----------------------smsCode=***");
         addSubscription(apiService.signAgreement(orderId,userAutograph,smsCode,extraParam)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<AgreementMsgData>()
                 {
                     @Override

@@ -1,15 +1,19 @@
 package com.ixnelia.beauty.module.cosmetology.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Builds a new SignAgreementPresenter on each call to b or newInstance, and each instance gets its
  * own injection pass.
  */
-public final class SignAgreementPresenterFactory implements dagger.internal.Factory
+public final class SignAgreementPresenterFactory implements Factory
 {
-    private final dagger.MembersInjector<SignAgreementPresenter> membersInjector;
-    private final javax.inject.Provider<BeautyApi> apiProvider;
+    private final MembersInjector<SignAgreementPresenter> membersInjector;
+    private final Provider<BeautyApi> apiProvider;
 
     @Override
     public Object get()
@@ -17,8 +21,8 @@ public final class SignAgreementPresenterFactory implements dagger.internal.Fact
         return newInstance();
     }
 
-    public SignAgreementPresenterFactory(dagger.MembersInjector<SignAgreementPresenter> membersInjector,
-                                         javax.inject.Provider<BeautyApi> apiProvider)
+    public SignAgreementPresenterFactory(MembersInjector<SignAgreementPresenter> membersInjector,
+                                         Provider<BeautyApi> apiProvider)
     {
         // With assertions disabled these checks do nothing, so nulls fail only later, in
         // newInstance.
@@ -31,11 +35,11 @@ public final class SignAgreementPresenterFactory implements dagger.internal.Fact
     public SignAgreementPresenter newInstance()
     {
         // builds the presenter and runs the members injector on it
-        return dagger.internal.MembersInjectors.injectMembers(membersInjector,new SignAgreementPresenter(apiProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector,new SignAgreementPresenter(apiProvider.get()));
     }
 
-    public static dagger.internal.Factory<SignAgreementPresenter> create(dagger.MembersInjector<SignAgreementPresenter> injector,
-                                                          javax.inject.Provider<BeautyApi> provider)
+    public static Factory<SignAgreementPresenter> create(MembersInjector<SignAgreementPresenter> injector,
+                                                          Provider<BeautyApi> provider)
     {
         return new SignAgreementPresenterFactory(injector,provider);
     }

@@ -27,6 +27,9 @@ import com.ixnelia.beauty.network.bean.UserBean;
 import rx.Subscriber;
 
 import razerdp.basepopup.BasePopupWindow;
+import org.greenrobot.eventbus.EventBus;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 短信验证码
@@ -67,8 +70,8 @@ public class MsgCheckPopup extends BasePopupWindow {
                     // opens login with "3", and any other code shows the server message. onError
                     // shows a toast, so a failed request is reported to the user.
                     BeautyApi.getInstance().sendAgreementSms(userId)
-                            .subscribeOn(rx.schedulers.Schedulers.io())
-                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Subscriber<BaseBean>() {
                                 @Override
                                 public void onCompleted() {
@@ -106,7 +109,7 @@ public class MsgCheckPopup extends BasePopupWindow {
                     // shows a toast and posts nothing.
                     if (StringUtils.hasLength(code)) {
                         dismiss();
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new StringEvent(code));
+                        EventBus.getDefault().post(new StringEvent(code));
                     } else {
                         ToastUtils.getInstance().showToast(context, "请输入短信验证码");
                     }

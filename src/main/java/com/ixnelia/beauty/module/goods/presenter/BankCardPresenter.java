@@ -7,6 +7,8 @@ import com.ixnelia.beauty.network.bean.BankCardListData;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter that loads one user's bank cards and passes the list to the view.
@@ -23,8 +25,8 @@ public class BankCardPresenter extends BasePresenter<BankCardContract.View2> imp
     public void loadBankCards(String userId) {
         // userId is forwarded unchecked, so a null or empty id reaches getCardListByUser as is.
         addSubscription(api.getCardListByUser(userId)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BankCardListData>() {
                     @Override
                     public void onNext(BankCardListData t) {

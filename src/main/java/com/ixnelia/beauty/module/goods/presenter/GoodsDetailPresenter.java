@@ -9,6 +9,8 @@ import com.ixnelia.beauty.network.bean.SpecListData;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for one product's page. The description, detail and spec list come from separate
@@ -30,7 +32,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodDetailContract.View2
     @Override
     public void loadGoodsDescribe(String appProductId) {
         // Keyed by appProductId, the same id that loadGoodDetail takes.
-        addSubscription(api.getGoodsDescribe(appProductId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        addSubscription(api.getGoodsDescribe(appProductId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GoodsDescribe>() {
                     @Override
                     public void onNext(GoodsDescribe goodsDescribe) {
@@ -64,8 +66,8 @@ public class GoodsDetailPresenter extends BasePresenter<GoodDetailContract.View2
         // each load itself.
         addSubscription(
                 api.getGoodsDetail(appProductId)
-                        .subscribeOn(rx.schedulers.Schedulers.io())
-                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<GoodDetail>() {
                     @Override
                     public void onNext(GoodDetail goodDetail) {
@@ -96,7 +98,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodDetailContract.View2
     public void loadSpecList(String productId) {
         // Takes productId, not the appProductId used by the other two loads. Pass the id that
         // getSpecList expects.
-        addSubscription(api.getSpecList(productId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        addSubscription(api.getSpecList(productId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SpecListData>() {
                     @Override
                     public void onNext(SpecListData specListData) {

@@ -7,6 +7,8 @@ import com.ixnelia.beauty.network.bean.Goods;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for the goods list. Each load sends one request and passes the result or error to the
@@ -25,8 +27,8 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.View2> implement
         // Arguments go as title, then category id, the reverse of this method's parameters. Keep
         // this order in step with getGoodsList.
         addSubscription(api.getGoodsList(title, productCategoryId)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Goods>() {
                     @Override
                     public void onNext(Goods t) {

@@ -7,6 +7,8 @@ import com.ixnelia.beauty.network.bean.GoodsType;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for the goods categories. loadGoodsType takes no arguments, so every call sends the
@@ -23,8 +25,8 @@ public class GoodsTypePresenter extends BasePresenter<GoodsTypeContract.View2> i
     @Override
     public void loadGoodsType() {
         addSubscription(api.getGoodsTypes()
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<GoodsType>() {
                     @Override
                     public void onNext(GoodsType t) {

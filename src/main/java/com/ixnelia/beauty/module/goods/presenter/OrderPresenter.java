@@ -8,6 +8,8 @@ import com.ixnelia.beauty.network.bean.DirectOrderData;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for the order screen. It loads the user's addresses and places a direct order, and
@@ -27,8 +29,8 @@ public class OrderPresenter extends BasePresenter<AddressOrderContract.View2> im
     @Override
     public void loadAddressList(String userId) {
         addSubscription(api.getAddressList(userId)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<AddressListData>() {
                     @Override
                     public void onNext(AddressListData addressListData) {
@@ -61,8 +63,8 @@ public class OrderPresenter extends BasePresenter<AddressOrderContract.View2> im
         // empty ids. Each call sends a new createDirectOrder request, and nothing here blocks a
         // repeat while one is in flight.
         addSubscription(api.createDirectOrder(appuser, appproduct, appspec, address)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<DirectOrderData>() {
                     @Override
                     public void onNext(DirectOrderData t) {

@@ -26,6 +26,7 @@ import com.ixnelia.beauty.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class GoodsPurchaseDialog {
 
@@ -77,7 +78,7 @@ public class GoodsPurchaseDialog {
     private void bindListeners() {
         specLabels.setOnLabelSelectChangeListener((view, selectObj, isSelected, position) -> onSpecSelected(view, selectObj, isSelected, position));
         payLabels.setOnLabelSelectChangeListener((view, selectObj, isSelected, position) -> onPayModeSelected(view, selectObj, isSelected, position));
-        com.jakewharton.rxbinding.view.RxView.clicks(closeButton).subscribe(v -> {
+        RxView.clicks(closeButton).subscribe(v -> {
             onCloseClick(v);
         });
     }
@@ -164,7 +165,7 @@ public class GoodsPurchaseDialog {
     }
 
     private void bindBuyClick() {
-        com.jakewharton.rxbinding.view.RxView.clicks(buyLayout).subscribe(v -> onBuyClick(v));
+        RxView.clicks(buyLayout).subscribe(v -> onBuyClick(v));
     }
 
     private void onBuyClick(Void v) {

@@ -8,6 +8,8 @@ import com.ixnelia.beauty.network.bean.GuidanceData;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /** Guidance界面的 P层 **/
 
@@ -23,8 +25,8 @@ public class GuidancePresenter extends BasePresenter<GuidanceContract.WelcomeVie
      */
     public void loadGuidance(String platform) {
         addSubscription(apiService.getGuidance(platform)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GuidanceData>() {
                     @Override
                     public void onNext(GuidanceData o) {

@@ -1,15 +1,19 @@
 package com.ixnelia.beauty.module.home.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-public final class GuidancePresenterFactory implements dagger.internal.Factory<GuidancePresenter> {
-  private final dagger.MembersInjector<GuidancePresenter> membersInjector;
+public final class GuidancePresenterFactory implements Factory<GuidancePresenter> {
+  private final MembersInjector<GuidancePresenter> membersInjector;
 
-  private final javax.inject.Provider<BeautyApi> apiServiceProvider;
+  private final Provider<BeautyApi> apiServiceProvider;
 
   public GuidancePresenterFactory(
-      dagger.MembersInjector<GuidancePresenter> membersInjector,
-      javax.inject.Provider<BeautyApi> apiServiceProvider) {
+      MembersInjector<GuidancePresenter> membersInjector,
+      Provider<BeautyApi> apiServiceProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument is stored as
     // it is.
     assert membersInjector != null;
@@ -23,13 +27,13 @@ public final class GuidancePresenterFactory implements dagger.internal.Factory<G
    * is cached.
    */
   public GuidancePresenter get() {
-    return dagger.internal.MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
         membersInjector, new GuidancePresenter(apiServiceProvider.get()));
   }
 
-  public static dagger.internal.Factory<GuidancePresenter> create(
-      dagger.MembersInjector<GuidancePresenter> membersInjector,
-      javax.inject.Provider<BeautyApi> apiServiceProvider) {
+  public static Factory<GuidancePresenter> create(
+      MembersInjector<GuidancePresenter> membersInjector,
+      Provider<BeautyApi> apiServiceProvider) {
     return new GuidancePresenterFactory(membersInjector, apiServiceProvider);
   }
 }

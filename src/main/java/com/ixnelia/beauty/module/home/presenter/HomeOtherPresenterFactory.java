@@ -1,15 +1,19 @@
 package com.ixnelia.beauty.module.home.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-public final class HomeOtherPresenterFactory implements dagger.internal.Factory<HomeOtherPresenter> {
-  private final dagger.MembersInjector<HomeOtherPresenter> membersInjector;
+public final class HomeOtherPresenterFactory implements Factory<HomeOtherPresenter> {
+  private final MembersInjector<HomeOtherPresenter> membersInjector;
 
-  private final javax.inject.Provider<BeautyApi> apiServiceProvider;
+  private final Provider<BeautyApi> apiServiceProvider;
 
   public HomeOtherPresenterFactory(
-      dagger.MembersInjector<HomeOtherPresenter> membersInjector,
-      javax.inject.Provider<BeautyApi> apiServiceProvider) {
+      MembersInjector<HomeOtherPresenter> membersInjector,
+      Provider<BeautyApi> apiServiceProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument is stored
     // unchecked.
     assert membersInjector != null;
@@ -23,13 +27,13 @@ public final class HomeOtherPresenterFactory implements dagger.internal.Factory<
    * is cached.
    */
   public HomeOtherPresenter get() {
-    return dagger.internal.MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
         membersInjector, new HomeOtherPresenter(apiServiceProvider.get()));
   }
 
-  public static dagger.internal.Factory<HomeOtherPresenter> create(
-      dagger.MembersInjector<HomeOtherPresenter> membersInjector,
-      javax.inject.Provider<BeautyApi> apiServiceProvider) {
+  public static Factory<HomeOtherPresenter> create(
+      MembersInjector<HomeOtherPresenter> membersInjector,
+      Provider<BeautyApi> apiServiceProvider) {
     return new HomeOtherPresenterFactory(membersInjector, apiServiceProvider);
   }
 }

@@ -9,6 +9,9 @@ import com.ixnelia.beauty.network.bean.NavigationData;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Observer;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /** Home界面的 P层 **/
 
@@ -28,8 +31,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
      */
     public void loadBanners(String advertType) {
         addSubscription(apiService.getBanners(advertType)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BannerData>() {
                     @Override
                     public void onNext(BannerData o) {
@@ -62,9 +65,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
      */
     public void loadNavigation(String navType) {
         addSubscription(apiService.getNavigation(navType)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new rx.Subscriber<NavigationData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<NavigationData>() {
                     @Override
                     public void onNext(NavigationData o) {
                         showNavigation(o);
@@ -94,9 +97,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
      */
     public void loadInformation() {
         addSubscription(apiService.getInformation()
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new rx.Subscriber<InformationData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<InformationData>() {
                     @Override
                     public void onNext(InformationData o) {
                         showInformation(o);

@@ -1,15 +1,19 @@
 package com.ixnelia.beauty.module.home.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-public final class HomePresenterFactory implements dagger.internal.Factory<HomePresenter> {
-  private final dagger.MembersInjector<HomePresenter> membersInjector;
+public final class HomePresenterFactory implements Factory<HomePresenter> {
+  private final MembersInjector<HomePresenter> membersInjector;
 
-  private final javax.inject.Provider<BeautyApi> apiServiceProvider;
+  private final Provider<BeautyApi> apiServiceProvider;
 
   public HomePresenterFactory(
-      dagger.MembersInjector<HomePresenter> membersInjector,
-      javax.inject.Provider<BeautyApi> apiServiceProvider) {
+      MembersInjector<HomePresenter> membersInjector,
+      Provider<BeautyApi> apiServiceProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument is stored as
     // it is.
     assert membersInjector != null;
@@ -23,13 +27,13 @@ public final class HomePresenterFactory implements dagger.internal.Factory<HomeP
    * is cached.
    */
   public HomePresenter get() {
-    return dagger.internal.MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
         membersInjector, new HomePresenter(apiServiceProvider.get()));
   }
 
-  public static dagger.internal.Factory<HomePresenter> create(
-      dagger.MembersInjector<HomePresenter> membersInjector,
-      javax.inject.Provider<BeautyApi> apiServiceProvider) {
+  public static Factory<HomePresenter> create(
+      MembersInjector<HomePresenter> membersInjector,
+      Provider<BeautyApi> apiServiceProvider) {
     return new HomePresenterFactory(membersInjector, apiServiceProvider);
   }
 }

@@ -14,6 +14,8 @@ import com.ixnelia.beauty.util.StringUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /** 主界面 **/
 
@@ -30,8 +32,8 @@ public class MainPresenter extends BasePresenter<UpdateContract.HomeView> implem
      */
     public void checkUpdate() {
         addSubscription(apiService.getUpdate()
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UpdataData>() {
                     @Override
                     public void onNext(UpdataData o) {
@@ -65,8 +67,8 @@ public class MainPresenter extends BasePresenter<UpdateContract.HomeView> implem
         // being attached.
         String registrationId = JPushInterface.getRegistrationID(BaseApplication.getInstance());
         addSubscription(apiService.reportRegistrationId(userToken,registrationId)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onNext(BaseBean o) {
@@ -99,8 +101,8 @@ public class MainPresenter extends BasePresenter<UpdateContract.HomeView> implem
         // Besides reporting errors to the view, a successful response also updates a stored
         // preference in handleResult.
         addSubscription(apiService.cancelRepayment(code)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onNext(BaseBean o) {

@@ -1,15 +1,19 @@
 package com.ixnelia.beauty.module.home.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-public final class MainPresenterFactory implements dagger.internal.Factory<MainPresenter> {
-  private final dagger.MembersInjector<MainPresenter> membersInjector;
+public final class MainPresenterFactory implements Factory<MainPresenter> {
+  private final MembersInjector<MainPresenter> membersInjector;
 
-  private final javax.inject.Provider<BeautyApi> apiServiceProvider;
+  private final Provider<BeautyApi> apiServiceProvider;
 
   public MainPresenterFactory(
-      dagger.MembersInjector<MainPresenter> membersInjector,
-      javax.inject.Provider<BeautyApi> apiServiceProvider) {
+      MembersInjector<MainPresenter> membersInjector,
+      Provider<BeautyApi> apiServiceProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument is stored as
     // it is.
     assert membersInjector != null;
@@ -23,13 +27,13 @@ public final class MainPresenterFactory implements dagger.internal.Factory<MainP
    * is cached.
    */
   public MainPresenter get() {
-    return dagger.internal.MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
         membersInjector, new MainPresenter(apiServiceProvider.get()));
   }
 
-  public static dagger.internal.Factory<MainPresenter> create(
-      dagger.MembersInjector<MainPresenter> membersInjector,
-      javax.inject.Provider<BeautyApi> apiServiceProvider) {
+  public static Factory<MainPresenter> create(
+      MembersInjector<MainPresenter> membersInjector,
+      Provider<BeautyApi> apiServiceProvider) {
     return new MainPresenterFactory(membersInjector, apiServiceProvider);
   }
 }

@@ -10,6 +10,8 @@ import com.ixnelia.beauty.network.bean.UserStaticData;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /** 用户界面的 P层 **/
 
@@ -26,8 +28,8 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
      */
     public void loadUserStatus(String userToken) {
         addSubscription(apiService.getUserStatic(userToken)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserStaticData>() {
                     @Override
                     public void onNext(UserStaticData o) {
@@ -59,8 +61,8 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
      */
     public void loadUserAmount(String userToken) {
         addSubscription(apiService.getUserAmount(userToken)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserAmountData>() {
                     @Override
                     public void onNext(UserAmountData o) {
@@ -91,8 +93,8 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
      */
     public void updateAvatar(String token, String file) {
         addSubscription(apiService.uploadAvatar(token,file)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AvatarData>() {
                     @Override
                     public void onNext(AvatarData o) {
@@ -122,8 +124,8 @@ public class UserPresenter extends BasePresenter<UserContract.View> implements U
      */
     public void loadH5Url() {
         addSubscription(apiService.getH5Url()
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<H5Url>() {
                     @Override
                     public void onNext(H5Url o) {

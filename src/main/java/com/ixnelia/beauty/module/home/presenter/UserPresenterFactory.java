@@ -1,15 +1,19 @@
 package com.ixnelia.beauty.module.home.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-public final class UserPresenterFactory implements dagger.internal.Factory<UserPresenter> {
-  private final dagger.MembersInjector<UserPresenter> membersInjector;
+public final class UserPresenterFactory implements Factory<UserPresenter> {
+  private final MembersInjector<UserPresenter> membersInjector;
 
-  private final javax.inject.Provider<BeautyApi> apiServiceProvider;
+  private final Provider<BeautyApi> apiServiceProvider;
 
   public UserPresenterFactory(
-      dagger.MembersInjector<UserPresenter> membersInjector,
-      javax.inject.Provider<BeautyApi> apiServiceProvider) {
+      MembersInjector<UserPresenter> membersInjector,
+      Provider<BeautyApi> apiServiceProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument is stored as
     // it is.
     assert membersInjector != null;
@@ -23,13 +27,13 @@ public final class UserPresenterFactory implements dagger.internal.Factory<UserP
    * is cached.
    */
   public UserPresenter get() {
-    return dagger.internal.MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
         membersInjector, new UserPresenter(apiServiceProvider.get()));
   }
 
-  public static dagger.internal.Factory<UserPresenter> create(
-      dagger.MembersInjector<UserPresenter> membersInjector,
-      javax.inject.Provider<BeautyApi> apiServiceProvider) {
+  public static Factory<UserPresenter> create(
+      MembersInjector<UserPresenter> membersInjector,
+      Provider<BeautyApi> apiServiceProvider) {
     return new UserPresenterFactory(membersInjector, apiServiceProvider);
   }
 }

@@ -8,6 +8,8 @@ import com.ixnelia.beauty.network.bean.ValidateCodeData;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Login screen presenter. It sends login and SMS code requests through BeautyApi, hands each one
@@ -27,8 +29,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     public void login(String mobile, String smslogin, String registrationId) {
 
         addSubscription(apiService.login(mobile, smslogin, registrationId)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<UserData>() {
 
                     @Override
@@ -60,8 +62,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
 
     public void requestValidateCode(String mobile, String captchaId) {
         addSubscription(apiService.getValidateCode(mobile, captchaId)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ValidateCodeData>() {
 
                     @Override

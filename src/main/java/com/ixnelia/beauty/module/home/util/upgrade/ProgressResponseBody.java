@@ -9,6 +9,9 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 class ProgressResponseBody  extends ResponseBody {
     private final ResponseBody responseBody;
@@ -51,8 +54,8 @@ class ProgressResponseBody  extends ResponseBody {
                     RxBus.post(new DownloadProgress(contentLength(), bytesRead));
                     lastUpdateTime = System.currentTimeMillis();
                 } else if (bytesRead == contentLength()) {
-                    rx.Observable.just(bytesRead).delay(500, TimeUnit.MILLISECONDS,
-                            rx.schedulers.Schedulers.io()).subscribe(new rx.functions.Action1() {
+                    Observable.just(bytesRead).delay(500, TimeUnit.MILLISECONDS,
+                            Schedulers.io()).subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
                             postProgress((Long) o);

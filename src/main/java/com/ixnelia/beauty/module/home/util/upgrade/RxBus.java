@@ -1,10 +1,16 @@
 package com.ixnelia.beauty.module.home.util.upgrade;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
+
 class RxBus {
 
     private static volatile RxBus instance;
 
-    private rx.subjects.Subject<Object, Object> subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create());
+    private Subject<Object, Object> subject = new SerializedSubject<>(PublishSubject.create());
 
     private RxBus() {
     }
@@ -20,7 +26,7 @@ class RxBus {
         return instance;
     }
 
-    private rx.subjects.Subject<Object, Object> getSubject() {
+    private Subject<Object, Object> getSubject() {
         return subject;
     }
 
@@ -30,14 +36,14 @@ class RxBus {
         }
     }
 
-    static rx.Observable<Object> asObservable() {
+    static Observable<Object> asObservable() {
         return getInstance().getSubject();
     }
 
-    static rx.Observable<DownloadProgress> observeDownloadProgress() {
+    static Observable<DownloadProgress> observeDownloadProgress() {
         return getInstance().asObservable()
                 .ofType(DownloadProgress.class)
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

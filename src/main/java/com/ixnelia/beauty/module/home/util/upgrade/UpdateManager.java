@@ -13,10 +13,15 @@ import java.io.File;
 import java.io.InputStream;
 
 import okhttp3.ResponseBody;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 public class UpdateManager {
 
-    public static rx.Observable<DownloadProgress> observeProgress() {
+    public static Observable<DownloadProgress> observeProgress() {
         return RxBus.observeDownloadProgress();
     }
 
@@ -29,24 +34,24 @@ public class UpdateManager {
         return false;
     }
 
-    public static rx.Observable<File> downloadApk(final String url, final String versionName) {
-        return rx.Observable.defer(new rx.functions.Func0() {
+    public static Observable<File> downloadApk(final String url, final String versionName) {
+        return Observable.defer(new Func0() {
             @Override
             public Object call() {
                 return fetchStream();
             }
 
-            public rx.Observable<InputStream> fetchStream() {
+            public Observable<InputStream> fetchStream() {
                 try {
                     ResponseBody body = RetrofitClient.getInstance().getApi().downloadFile(url).execute().body();
                     InputStream inputStream = body.byteStream();
-                    return rx.Observable.just(inputStream);
+                    return Observable.just(inputStream);
                 } catch (Exception e1) {
                     CrashReport.postCatchedException(e1);
-                    return rx.Observable.error(e1);
+                    return Observable.error(e1);
                 }
             }
-        }).map(new rx.functions.Func1() {
+        }).map(new Func1() {
             @Override
             public Object call(Object o) {
                 return saveStream((InputStream) o);
@@ -55,7 +60,7 @@ public class UpdateManager {
             public File saveStream(InputStream in) {
                 return FileUtils.saveToApk(in, versionName);
             }
-        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static void installApk(File file) {

@@ -1,15 +1,19 @@
 package com.ixnelia.beauty.module.mine.authen.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-public final class AuthenPresenterFactory implements dagger.internal.Factory<AuthenPresenter> {
-    private final dagger.MembersInjector<AuthenPresenter> membersInjector;
+public final class AuthenPresenterFactory implements Factory<AuthenPresenter> {
+    private final MembersInjector<AuthenPresenter> membersInjector;
 
-    private final javax.inject.Provider<BeautyApi> apiProvider;
+    private final Provider<BeautyApi> apiProvider;
 
     public AuthenPresenterFactory(
-            dagger.MembersInjector<AuthenPresenter> membersInjector,
-            javax.inject.Provider<BeautyApi> apiProvider) {
+            MembersInjector<AuthenPresenter> membersInjector,
+            Provider<BeautyApi> apiProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null is stored and fails
         // later, in createPresenter.
         assert membersInjector != null;
@@ -26,12 +30,12 @@ public final class AuthenPresenterFactory implements dagger.internal.Factory<Aut
     public AuthenPresenter createPresenter() {
         // Each call builds a new presenter from apiProvider.get() and returns what MembersInjectors.injectMembers gives
         // for membersInjector and that presenter.
-        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new AuthenPresenter(apiProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new AuthenPresenter(apiProvider.get()));
     }
 
-    public static dagger.internal.Factory<AuthenPresenter> create(
-            dagger.MembersInjector<AuthenPresenter> membersInjector,
-            javax.inject.Provider<BeautyApi> apiProvider) {
+    public static Factory<AuthenPresenter> create(
+            MembersInjector<AuthenPresenter> membersInjector,
+            Provider<BeautyApi> apiProvider) {
         return new AuthenPresenterFactory(membersInjector, apiProvider);
     }
 }

@@ -7,6 +7,8 @@ import com.ixnelia.beauty.network.bean.CreditOrder;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * description: 信审名单P
@@ -25,8 +27,8 @@ public class CreditOrderPresenter extends BasePresenter<CreditOrderContract.View
      */
     public void queryCreditOrder(String xunfeiUserName) {
 
-        addSubscription(api.getCreditOrder(xunfeiUserName).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        addSubscription(api.getCreditOrder(xunfeiUserName).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 //结束后结果的操作
                 .subscribe(new Subscriber<CreditOrder>() {
                     @Override

@@ -1,16 +1,20 @@
 package com.ixnelia.beauty.module.mine.authen.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 public final class CreditOrderPresenterFactory
-        implements dagger.internal.Factory<CreditOrderPresenter> {
-    private final dagger.MembersInjector<CreditOrderPresenter> membersInjector;
+        implements Factory<CreditOrderPresenter> {
+    private final MembersInjector<CreditOrderPresenter> membersInjector;
 
-    private final javax.inject.Provider<BeautyApi> apiProvider;
+    private final Provider<BeautyApi> apiProvider;
 
     public CreditOrderPresenterFactory(
-            dagger.MembersInjector<CreditOrderPresenter> membersInjector,
-            javax.inject.Provider<BeautyApi> apiProvider) {
+            MembersInjector<CreditOrderPresenter> membersInjector,
+            Provider<BeautyApi> apiProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null is stored and fails
         // later, in createPresenter.
         assert membersInjector != null;
@@ -27,12 +31,12 @@ public final class CreditOrderPresenterFactory
     public CreditOrderPresenter createPresenter() {
         // Each call builds a new presenter from apiProvider.get() and returns what MembersInjectors.injectMembers gives
         // for membersInjector and that presenter.
-        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new CreditOrderPresenter(apiProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new CreditOrderPresenter(apiProvider.get()));
     }
 
-    public static dagger.internal.Factory<CreditOrderPresenter> create(
-            dagger.MembersInjector<CreditOrderPresenter> membersInjector,
-            javax.inject.Provider<BeautyApi> apiProvider) {
+    public static Factory<CreditOrderPresenter> create(
+            MembersInjector<CreditOrderPresenter> membersInjector,
+            Provider<BeautyApi> apiProvider) {
         return new CreditOrderPresenterFactory(membersInjector, apiProvider);
     }
 }

@@ -7,6 +7,8 @@ import com.ixnelia.beauty.network.bean.CreditPhotoNumber;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * description: 单项上传图片张数P
@@ -28,8 +30,8 @@ public class CreditPhotoPresenter extends BasePresenter<CreditPhotoNumberContrac
 
     public void queryPhotoNumber(int status) {
 
-        addSubscription(api.getCreditPhotoNumber(status).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        addSubscription(api.getCreditPhotoNumber(status).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 //结束后结果的操作
                 .subscribe(new Subscriber<CreditPhotoNumber>() {
                     @Override

@@ -1,14 +1,18 @@
 package com.ixnelia.beauty.module.mine.authen.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-public final class CreditPhotoPresenterFactory implements dagger.internal.Factory<CreditPhotoPresenter> {
-    private final dagger.MembersInjector<CreditPhotoPresenter> membersInjector;
+public final class CreditPhotoPresenterFactory implements Factory<CreditPhotoPresenter> {
+    private final MembersInjector<CreditPhotoPresenter> membersInjector;
 
-    private final javax.inject.Provider<BeautyApi> apiProvider;
+    private final Provider<BeautyApi> apiProvider;
 
     public CreditPhotoPresenterFactory(
-            dagger.MembersInjector<CreditPhotoPresenter> membersInjector, javax.inject.Provider<BeautyApi> apiProvider) {
+            MembersInjector<CreditPhotoPresenter> membersInjector, Provider<BeautyApi> apiProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null is stored and fails
         // later, in createPresenter.
         assert membersInjector != null;
@@ -25,11 +29,11 @@ public final class CreditPhotoPresenterFactory implements dagger.internal.Factor
     public CreditPhotoPresenter createPresenter() {
         // Each call builds a new presenter from apiProvider.get() and returns what MembersInjectors.injectMembers gives
         // for membersInjector and that presenter.
-        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new CreditPhotoPresenter(apiProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new CreditPhotoPresenter(apiProvider.get()));
     }
 
-    public static dagger.internal.Factory<CreditPhotoPresenter> create(
-            dagger.MembersInjector<CreditPhotoPresenter> membersInjector, javax.inject.Provider<BeautyApi> apiProvider) {
+    public static Factory<CreditPhotoPresenter> create(
+            MembersInjector<CreditPhotoPresenter> membersInjector, Provider<BeautyApi> apiProvider) {
         return new CreditPhotoPresenterFactory(membersInjector, apiProvider);
     }
 }

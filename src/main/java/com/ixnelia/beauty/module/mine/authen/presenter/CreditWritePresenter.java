@@ -7,6 +7,8 @@ import com.ixnelia.beauty.network.bean.CreditWriteInfo;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * description: 信审项填写情况P
@@ -27,8 +29,8 @@ public class CreditWritePresenter extends BasePresenter<CreditWriteContract.View
      */
     public void queryCreditWriteInfo(int status) {
 
-        addSubscription(api.getCreditWriteInfo(status).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        addSubscription(api.getCreditWriteInfo(status).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 //结束后结果的操作
                 .subscribe(new Subscriber<CreditWriteInfo>() {
                     @Override

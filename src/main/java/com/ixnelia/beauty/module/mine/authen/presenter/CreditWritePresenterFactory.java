@@ -1,15 +1,19 @@
 package com.ixnelia.beauty.module.mine.authen.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-public final class CreditWritePresenterFactory implements dagger.internal.Factory<CreditWritePresenter> {
-    private final dagger.MembersInjector<CreditWritePresenter> membersInjector;
+public final class CreditWritePresenterFactory implements Factory<CreditWritePresenter> {
+    private final MembersInjector<CreditWritePresenter> membersInjector;
 
-    private final javax.inject.Provider<BeautyApi> apiProvider;
+    private final Provider<BeautyApi> apiProvider;
 
     public CreditWritePresenterFactory(
-            dagger.MembersInjector<CreditWritePresenter> membersInjector,
-            javax.inject.Provider<BeautyApi> apiProvider) {
+            MembersInjector<CreditWritePresenter> membersInjector,
+            Provider<BeautyApi> apiProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null is stored and fails
         // later, in createPresenter.
         assert membersInjector != null;
@@ -26,12 +30,12 @@ public final class CreditWritePresenterFactory implements dagger.internal.Factor
     public CreditWritePresenter createPresenter() {
         // Each call builds a new presenter from apiProvider.get() and returns what MembersInjectors.injectMembers gives
         // for membersInjector and that presenter.
-        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new CreditWritePresenter(apiProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new CreditWritePresenter(apiProvider.get()));
     }
 
-    public static dagger.internal.Factory<CreditWritePresenter> create(
-            dagger.MembersInjector<CreditWritePresenter> membersInjector,
-            javax.inject.Provider<BeautyApi> apiProvider) {
+    public static Factory<CreditWritePresenter> create(
+            MembersInjector<CreditWritePresenter> membersInjector,
+            Provider<BeautyApi> apiProvider) {
         return new CreditWritePresenterFactory(membersInjector, apiProvider);
     }
 }

@@ -7,6 +7,8 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * description: 身份证认证P
@@ -43,8 +45,8 @@ public class IdentityAuthPresenter extends BasePresenter<AuthenStatusContract.Vi
         // All twelve strings go to submitIdCardInfo in exactly this order. Every one is a String,
         // so a swapped argument still compiles and sends the wrong field.
         addSubscription(api.submitIdCardInfo(merUserCode, userName, cardName, cardNumber, cardNameNo,
-                cardType, userMobie, userCertType, userCertNo, dataSource, versionNo, allData).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                cardType, userMobie, userCertType, userCertNo, dataSource, versionNo, allData).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 //结束后结果的操作
                 .subscribe(new Subscriber<BaseBean>() {
                     @Override

@@ -1,14 +1,18 @@
 package com.ixnelia.beauty.module.mine.authen.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-public final class IdentityAuthPresenterFactory implements dagger.internal.Factory<IdentityAuthPresenter> {
-    private final dagger.MembersInjector<IdentityAuthPresenter> membersInjector;
+public final class IdentityAuthPresenterFactory implements Factory<IdentityAuthPresenter> {
+    private final MembersInjector<IdentityAuthPresenter> membersInjector;
 
-    private final javax.inject.Provider<BeautyApi> apiProvider;
+    private final Provider<BeautyApi> apiProvider;
 
     public IdentityAuthPresenterFactory(
-            dagger.MembersInjector<IdentityAuthPresenter> membersInjector, javax.inject.Provider<BeautyApi> apiProvider) {
+            MembersInjector<IdentityAuthPresenter> membersInjector, Provider<BeautyApi> apiProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null is stored and fails
         // later, in createPresenter.
         assert membersInjector != null;
@@ -25,11 +29,11 @@ public final class IdentityAuthPresenterFactory implements dagger.internal.Facto
     public IdentityAuthPresenter createPresenter() {
         // Each call builds a new presenter from apiProvider.get() and returns what MembersInjectors.injectMembers gives
         // for membersInjector and that presenter.
-        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new IdentityAuthPresenter(apiProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new IdentityAuthPresenter(apiProvider.get()));
     }
 
-    public static dagger.internal.Factory<IdentityAuthPresenter> create(
-            dagger.MembersInjector<IdentityAuthPresenter> membersInjector, javax.inject.Provider<BeautyApi> apiProvider) {
+    public static Factory<IdentityAuthPresenter> create(
+            MembersInjector<IdentityAuthPresenter> membersInjector, Provider<BeautyApi> apiProvider) {
         return new IdentityAuthPresenterFactory(membersInjector, apiProvider);
     }
 }

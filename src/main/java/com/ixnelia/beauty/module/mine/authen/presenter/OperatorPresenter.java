@@ -7,6 +7,8 @@ import com.ixnelia.beauty.network.bean.OperatorData;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * description: 运营商认证P
@@ -28,8 +30,8 @@ public class OperatorPresenter extends BasePresenter<OperatorContract.View2> imp
     public void loadOperatorUrl(String xunfeiUserName) {
 
 
-        addSubscription(api.getOperator(xunfeiUserName).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        addSubscription(api.getOperator(xunfeiUserName).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 //结束后结果的操作
                 .subscribe(new Subscriber<OperatorData>() {
                     @Override

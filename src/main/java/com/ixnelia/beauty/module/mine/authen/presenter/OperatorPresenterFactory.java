@@ -1,15 +1,19 @@
 package com.ixnelia.beauty.module.mine.authen.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-public final class OperatorPresenterFactory implements dagger.internal.Factory<OperatorPresenter> {
-    private final dagger.MembersInjector<OperatorPresenter> membersInjector;
+public final class OperatorPresenterFactory implements Factory<OperatorPresenter> {
+    private final MembersInjector<OperatorPresenter> membersInjector;
 
-    private final javax.inject.Provider<BeautyApi> apiProvider;
+    private final Provider<BeautyApi> apiProvider;
 
     public OperatorPresenterFactory(
-            dagger.MembersInjector<OperatorPresenter> membersInjector,
-            javax.inject.Provider<BeautyApi> apiProvider) {
+            MembersInjector<OperatorPresenter> membersInjector,
+            Provider<BeautyApi> apiProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null is stored and fails
         // later, in createPresenter.
         assert membersInjector != null;
@@ -26,12 +30,12 @@ public final class OperatorPresenterFactory implements dagger.internal.Factory<O
     public OperatorPresenter createPresenter() {
         // Each call builds a new presenter from apiProvider.get() and returns what MembersInjectors.injectMembers gives
         // for membersInjector and that presenter.
-        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new OperatorPresenter(apiProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new OperatorPresenter(apiProvider.get()));
     }
 
-    public static dagger.internal.Factory<OperatorPresenter> create(
-            dagger.MembersInjector<OperatorPresenter> membersInjector,
-            javax.inject.Provider<BeautyApi> apiProvider) {
+    public static Factory<OperatorPresenter> create(
+            MembersInjector<OperatorPresenter> membersInjector,
+            Provider<BeautyApi> apiProvider) {
         return new OperatorPresenterFactory(membersInjector, apiProvider);
     }
 }

@@ -7,6 +7,8 @@ import com.ixnelia.beauty.network.api.BeautyApi;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * description: 保存提交基本信息P
@@ -30,8 +32,8 @@ public class UserInfoPresenter extends BasePresenter<AuthenResultContract.View2>
 
         addSubscription(api.submitContactInfo(merUserCode, userName, lineType, cardName, cardNumber, cardNameNo, cardType,
                 userMobie, userCertType, userCertNo, homeProvince, homeCity, homeCounty, homeRoad, homeRoom, educational, professionC, email)
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 //结束后结果的操作
                 .subscribe(new Subscriber<BaseBean>() {
                     @Override

@@ -1,14 +1,18 @@
 package com.ixnelia.beauty.module.mine.authen.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
-public final class UserInfoPresenterFactory implements dagger.internal.Factory<UserInfoPresenter> {
-    private final dagger.MembersInjector<UserInfoPresenter> membersInjector;
+public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter> {
+    private final MembersInjector<UserInfoPresenter> membersInjector;
 
-    private final javax.inject.Provider<BeautyApi> apiProvider;
+    private final Provider<BeautyApi> apiProvider;
 
     public UserInfoPresenterFactory(
-            dagger.MembersInjector<UserInfoPresenter> membersInjector, javax.inject.Provider<BeautyApi> apiProvider) {
+            MembersInjector<UserInfoPresenter> membersInjector, Provider<BeautyApi> apiProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null is stored and fails
         // later, in createPresenter.
         assert membersInjector != null;
@@ -25,11 +29,11 @@ public final class UserInfoPresenterFactory implements dagger.internal.Factory<U
     public UserInfoPresenter createPresenter() {
         // Each call builds a new presenter from apiProvider.get() and returns what MembersInjectors.injectMembers gives
         // for membersInjector and that presenter.
-        return dagger.internal.MembersInjectors.injectMembers(membersInjector, new UserInfoPresenter(apiProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new UserInfoPresenter(apiProvider.get()));
     }
 
-    public static dagger.internal.Factory<UserInfoPresenter> create(
-            dagger.MembersInjector<UserInfoPresenter> membersInjector, javax.inject.Provider<BeautyApi> apiProvider) {
+    public static Factory<UserInfoPresenter> create(
+            MembersInjector<UserInfoPresenter> membersInjector, Provider<BeautyApi> apiProvider) {
         return new UserInfoPresenterFactory(membersInjector, apiProvider);
     }
 }

@@ -7,6 +7,8 @@ import com.ixnelia.beauty.network.bean.BankCardListData;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 银行卡列表
@@ -28,8 +30,8 @@ public class BankCardListPresenter extends BasePresenter<BankCardContract.BankCa
     @Override
     public void getBankCardList(String userId) {
         addSubscription(apiService.getBankCards(userId).
-                subscribeOn(rx.schedulers.Schedulers.io()).
-                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<BankCardListData>() {
                     @Override
                     public void onNext(BankCardListData bankCardListData) {

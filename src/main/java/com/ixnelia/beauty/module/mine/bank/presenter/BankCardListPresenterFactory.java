@@ -1,18 +1,22 @@
 package com.ixnelia.beauty.module.mine.bank.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new BankCardListPresenter with the api from apiProvider, then returns
  * what MembersInjectors.injectMembers gives back for it and presenterProvider.
  */
-public final class BankCardListPresenterFactory implements dagger.internal.Factory {
-  private final dagger.MembersInjector<BankCardListPresenter> presenterProvider;
+public final class BankCardListPresenterFactory implements Factory {
+  private final MembersInjector<BankCardListPresenter> presenterProvider;
 
-  private final javax.inject.Provider<BeautyApi> apiProvider;
+  private final Provider<BeautyApi> apiProvider;
 
   public BankCardListPresenterFactory(
-      dagger.MembersInjector<BankCardListPresenter> presenterProvider, javax.inject.Provider<BeautyApi> apiProvider) {
+      MembersInjector<BankCardListPresenter> presenterProvider, Provider<BeautyApi> apiProvider) {
     // assert runs only with assertions enabled, so null providers are otherwise accepted here.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -26,11 +30,11 @@ public final class BankCardListPresenterFactory implements dagger.internal.Facto
   }
 
   public BankCardListPresenter createPresenter() {
-    return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new BankCardListPresenter(apiProvider.get()));
+    return MembersInjectors.injectMembers(presenterProvider, new BankCardListPresenter(apiProvider.get()));
   }
 
-  public static dagger.internal.Factory<BankCardListPresenter> create(
-      dagger.MembersInjector<BankCardListPresenter> presenterProvider, javax.inject.Provider<BeautyApi> apiProvider) {
+  public static Factory<BankCardListPresenter> create(
+      MembersInjector<BankCardListPresenter> presenterProvider, Provider<BeautyApi> apiProvider) {
     return new BankCardListPresenterFactory(presenterProvider, apiProvider);
   }
 }

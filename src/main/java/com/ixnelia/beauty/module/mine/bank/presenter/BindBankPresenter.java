@@ -11,6 +11,8 @@ import com.ixnelia.beauty.network.bean.UserStaticData;
 import com.ixnelia.beauty.util.StringUtils;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 绑定银行卡 P
@@ -37,8 +39,8 @@ public class BindBankPresenter extends BasePresenter<BankBindContract.BankBindVi
         // Each request is passed to addSubscription from BasePresenter rather than being kept in a
         // field here.
         addSubscription(apiService.bindBank(userName, bankCard, userId).
-                subscribeOn(rx.schedulers.Schedulers.io()).
-                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<BindBankData>() {
                     @Override
                     public void onNext(BindBankData bindBankData) {
@@ -75,8 +77,8 @@ public class BindBankPresenter extends BasePresenter<BankBindContract.BankBindVi
     @Override
     public void getSupportBanks() {
         addSubscription(apiService.getSupportBanks().
-                subscribeOn(rx.schedulers.Schedulers.io()).
-                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<SupportBankData>() {
                     @Override
                     public void onNext(SupportBankData supportBankData) {
@@ -108,8 +110,8 @@ public class BindBankPresenter extends BasePresenter<BankBindContract.BankBindVi
     @Override
     public void queryBankName(String bankNo, String accType) {
         addSubscription(apiService.getBankName(bankNo, accType).
-                subscribeOn(rx.schedulers.Schedulers.io()).
-                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<BankNameData>() {
                     @Override
                     public void onNext(BankNameData bankNameData) {
@@ -145,8 +147,8 @@ public class BindBankPresenter extends BasePresenter<BankBindContract.BankBindVi
     @Override
     public void requestBindSms(String userId, String bankNo) {
         addSubscription(apiService.sendBindCardValidateCode(userId, bankNo).
-                subscribeOn(rx.schedulers.Schedulers.io()).
-                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onNext(BaseBean baseBean) {
@@ -178,8 +180,8 @@ public class BindBankPresenter extends BasePresenter<BankBindContract.BankBindVi
     @Override
     public void getUserStatus(String userId) {
         addSubscription(apiService.getUserStatic(userId).
-                subscribeOn(rx.schedulers.Schedulers.io()).
-                observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<UserStaticData>() {
                     @Override
                     public void onNext(UserStaticData bankStatus) {

@@ -1,18 +1,22 @@
 package com.ixnelia.beauty.module.mine.bank.presenter;
 
 import com.ixnelia.beauty.network.api.BeautyApi;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new BindBankPresenter with the api from apiProvider, then returns what
  * MembersInjectors.injectMembers gives back for it and presenterProvider.
  */
-public final class BindBankPresenterFactory implements dagger.internal.Factory {
-  private final dagger.MembersInjector<BindBankPresenter> presenterProvider;
+public final class BindBankPresenterFactory implements Factory {
+  private final MembersInjector<BindBankPresenter> presenterProvider;
 
-  private final javax.inject.Provider<BeautyApi> apiProvider;
+  private final Provider<BeautyApi> apiProvider;
 
   public BindBankPresenterFactory(
-      dagger.MembersInjector<BindBankPresenter> presenterProvider, javax.inject.Provider<BeautyApi> apiProvider) {
+      MembersInjector<BindBankPresenter> presenterProvider, Provider<BeautyApi> apiProvider) {
     // assert runs only with assertions enabled, so null providers are otherwise accepted here.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -26,11 +30,11 @@ public final class BindBankPresenterFactory implements dagger.internal.Factory {
   }
 
   public BindBankPresenter createPresenter() {
-    return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new BindBankPresenter(apiProvider.get()));
+    return MembersInjectors.injectMembers(presenterProvider, new BindBankPresenter(apiProvider.get()));
   }
 
-  public static dagger.internal.Factory<BindBankPresenter> create(
-      dagger.MembersInjector<BindBankPresenter> presenterProvider, javax.inject.Provider<BeautyApi> apiProvider) {
+  public static Factory<BindBankPresenter> create(
+      MembersInjector<BindBankPresenter> presenterProvider, Provider<BeautyApi> apiProvider) {
     return new BindBankPresenterFactory(presenterProvider, apiProvider);
   }
 }
