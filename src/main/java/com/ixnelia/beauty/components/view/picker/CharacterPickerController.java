@@ -35,8 +35,8 @@ final class CharacterPickerController {
         // A null list becomes an empty one, so the wheel never receives null.
         this.items = options1 == null ? new ArrayList<String>() : options1;
 
-        loopView = (LoopView) pickerView.findViewById(R.id.j_options1);
-        loopViewPeriod = (LoopViewPeriod)pickerView.findViewById(R.id.j_options2);
+        loopView = pickerView.findViewById(R.id.j_options1);
+        loopViewPeriod = pickerView.findViewById(R.id.j_options2);
         // Only the string wheel stays in use. The period wheel is hidden.
         loopViewPeriod.setVisibility(View.GONE);
 
@@ -64,10 +64,10 @@ final class CharacterPickerController {
         // A null list becomes an empty list before it reaches the period wheel.
         this.periods = options == null ? new ArrayList<BorrowMsgData.Period>() : options;
 
-        loopView = (LoopView) pickerView.findViewById(R.id.j_options1);
+        loopView = pickerView.findViewById(R.id.j_options1);
         // Period mode shows only j_options2.
         loopView.setVisibility(View.GONE);
-        loopViewPeriod = (LoopViewPeriod)pickerView.findViewById(R.id.j_options2);
+        loopViewPeriod = pickerView.findViewById(R.id.j_options2);
 
         loopViewPeriod.setPeriods(periods, rates);
         loopViewPeriod.setCurrentItem(0);

@@ -23,7 +23,7 @@ public class PickerDialog extends Dialog {
         this.periodMode = periodMode;
         // The content is set here, so the picker view can be filled before show.
         setContentView(R.layout.dialog_picker);
-        pickerView = (CharacterPickerView) findViewById(R.id.picker_view);
+        pickerView = findViewById(R.id.picker_view);
         findViewById(R.id.tv_picker_cancel).setOnClickListener(v -> dismiss());
         findViewById(R.id.tv_picker_confirm).setOnClickListener(v -> onConfirm());
         Window window = getWindow();

@@ -406,7 +406,7 @@ public class GoodsDetailActivity extends BaseRVActivity<GoodsDetailPresenter> im
         public View createView(Context context) {
             // Inflated with no parent, so the banner sets the layout params.
             View view = LayoutInflater.from(context).inflate(R.layout.layout_banner_goods, null);
-            bannerImage = (ImageView) view.findViewById(R.id.banner_image);
+            bannerImage = view.findViewById(R.id.banner_image);
             return view;
         }
 

@@ -48,8 +48,8 @@ public class AddressWidget extends LinearLayout {
         super(context);
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.widget_address, this);
-        tvSelected = (TextView) findViewById(R.id.tv_address_selected);
-        ListView listView = (ListView) findViewById(R.id.lv_address);
+        tvSelected = findViewById(R.id.tv_address_selected);
+        ListView listView = findViewById(R.id.lv_address);
         nameAdapter = new ArrayAdapter<>(context, R.layout.item_address_name, R.id.tv_address_name, new ArrayList<String>());
         listView.setAdapter(nameAdapter);
         listView.setOnItemClickListener((parent, view, position, id) -> onAddressClick(position));

@@ -75,11 +75,11 @@ public class ContactAdapter extends BaseAdapter implements SectionIndexer {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.adapter_bycontact, null);
-			holder.titleView = (TextView) convertView.findViewById(R.id.tv_title);
-			holder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
-			holder.telView = (TextView) convertView.findViewById(R.id.tv_tel);
-			holder.contentLayout = (LinearLayout) convertView.findViewById(R.id.ly_content);
-			holder.endDivider = (View) convertView.findViewById(R.id.v_end);
+			holder.titleView = convertView.findViewById(R.id.tv_title);
+			holder.nameView = convertView.findViewById(R.id.tv_name);
+			holder.telView = convertView.findViewById(R.id.tv_tel);
+			holder.contentLayout = convertView.findViewById(R.id.ly_content);
+			holder.endDivider = convertView.findViewById(R.id.v_end);
 			
 			convertView.setTag(holder);
 		} else {

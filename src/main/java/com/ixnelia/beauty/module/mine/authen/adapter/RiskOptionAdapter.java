@@ -50,7 +50,7 @@ public class RiskOptionAdapter extends TagAdapter<String> {
 	@Override
 	public View getView(FlowLayout parent, final int position, final String option) {
 		View convertView = inflater.inflate(R.layout.item_risk_option, parent, false);
-		final TextView optionView = (TextView) convertView.findViewById(R.id.tv_item_option);
+		final TextView optionView = convertView.findViewById(R.id.tv_item_option);
 		optionView.setText(option);
 		
 		// With two options, the first one's left margin centers two 106dp options with a 43dp gap.

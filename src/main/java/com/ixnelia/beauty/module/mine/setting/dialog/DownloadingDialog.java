@@ -16,7 +16,7 @@ public class DownloadingDialog extends AppCompatDialog {
     public DownloadingDialog(Context context) {
         super(context, R.style.AppDialogTheme);
         setContentView(R.layout.dialog_downloading);
-        progressBar = (NumberProgressBar) findViewById(R.id.pb_downloading_content);
+        progressBar = findViewById(R.id.pb_downloading_content);
         // Back and outside touches cannot cancel this dialog, so its owner must dismiss it.
         setCancelable(false);
         progressInitialized = false;

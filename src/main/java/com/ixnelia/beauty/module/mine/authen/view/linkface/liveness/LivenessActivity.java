@@ -160,13 +160,13 @@ public class LivenessActivity extends Activity {
         // If the key is missing, getBoolean returns false and no voice prompts play.
         soundNotice = bundle.getBoolean("soundNotice");
 
-        ImageButton retBtn = (ImageButton) findViewById(R.id.linkface_return_btn);
+        ImageButton retBtn = findViewById(R.id.linkface_return_btn);
         retBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) { finish(); }
         });
 
-        dotGroup = (ViewGroup) findViewById(R.id.viewGroup);
+        dotGroup = findViewById(R.id.viewGroup);
         // One dot is created per action. Its enabled state is what later steps and retries toggle.
         if (detectActions.length >= 1) {
 
@@ -180,17 +180,17 @@ public class LivenessActivity extends Activity {
             }
         }
 
-        animFrame = (View) findViewById(R.id.anim_frame);
+        animFrame = findViewById(R.id.anim_frame);
         // The animation frame stays hidden until the face is centered and startDetection runs.
         animFrame.setVisibility(View.INVISIBLE);
 
         initViews();
 
-        waitTimeNotice = (RelativeLayout)findViewById(R.id.wait_time_notice);
+        waitTimeNotice = findViewById(R.id.wait_time_notice);
         // The wait notice is shown first and is hidden only when the face-centered code arrives.
         waitTimeNotice.setVisibility(View.VISIBLE);
 
-        noticeLayout = (LinearLayout)findViewById(R.id.noticeLinearLayout);
+        noticeLayout = findViewById(R.id.noticeLinearLayout);
         noticeLayout.setVisibility(View.INVISIBLE);
     }
 
@@ -255,16 +255,16 @@ public class LivenessActivity extends Activity {
 
 
     private void initViews() {
-        gifView = (LFGifView) findViewById(R.id.id_gv_play_action);
-        noteText = (TextView) findViewById(R.id.noteText);
-        timeView = (CircleTimeView) findViewById(R.id.time_view);
+        gifView = findViewById(R.id.id_gv_play_action);
+        noteText = findViewById(R.id.noteText);
+        timeView = findViewById(R.id.time_view);
         timeController = new TimeViewContoller(timeView);
 
         FragmentManager fragmentManager = getFragmentManager();
         overlapFragment = (FaceOverlapFragment) fragmentManager.findFragmentById(R.id.overlapFragment);
         overlapFragment.registerLivenessDetectCallback(livenessCallback);
 
-        ImageView imageView = (ImageView) findViewById(R.id.image_mask);
+        ImageView imageView = findViewById(R.id.image_mask);
         imageView.setImageBitmap(loadMaskBitmap(this, R.drawable.linkface_mask_background));
     }
 
