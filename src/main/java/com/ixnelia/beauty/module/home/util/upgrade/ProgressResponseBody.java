@@ -55,10 +55,10 @@ class ProgressResponseBody  extends ResponseBody {
                     lastUpdateTime = System.currentTimeMillis();
                 } else if (bytesRead == contentLength()) {
                     Observable.just(bytesRead).delay(500, TimeUnit.MILLISECONDS,
-                            Schedulers.io()).subscribe(new Action1() {
+                            Schedulers.io()).subscribe(new Action1<Long>() {
                         @Override
-                        public void call(Object o) {
-                            postProgress((Long) o);
+                        public void call(Long o) {
+                            postProgress(o);
                         }
 
                         public void postProgress(Long value) {

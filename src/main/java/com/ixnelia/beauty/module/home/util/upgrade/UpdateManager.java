@@ -35,9 +35,9 @@ public class UpdateManager {
     }
 
     public static Observable<File> downloadApk(final String url, final String versionName) {
-        return Observable.defer(new Func0() {
+        return Observable.defer(new Func0<Observable<InputStream>>() {
             @Override
-            public Object call() {
+            public Observable<InputStream> call() {
                 return fetchStream();
             }
 
@@ -51,10 +51,10 @@ public class UpdateManager {
                     return Observable.error(e1);
                 }
             }
-        }).map(new Func1() {
+        }).map(new Func1<InputStream, File>() {
             @Override
-            public Object call(Object o) {
-                return saveStream((InputStream) o);
+            public File call(InputStream o) {
+                return saveStream(o);
             }
 
             public File saveStream(InputStream in) {

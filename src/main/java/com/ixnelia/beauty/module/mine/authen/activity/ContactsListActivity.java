@@ -210,10 +210,10 @@ public class ContactsListActivity extends BaseActivity implements ContactAdapter
         return list;
     }
 
-    public class ContactsComparator implements Comparator {
+    public class ContactsComparator implements Comparator<MyContact> {
 
-        public int compare(Object o1, Object o2) {
-            return compareContacts((MyContact) o1, (MyContact) o2);
+        public int compare(MyContact o1, MyContact o2) {
+            return compareContacts(o1, o2);
         }
 
         /**

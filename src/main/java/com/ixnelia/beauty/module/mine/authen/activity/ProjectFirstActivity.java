@@ -167,13 +167,10 @@ public class ProjectFirstActivity extends BaseRVActivity<ProjectPresenter> imple
     }
 
 
-    /**
-     * Raw Comparator: any element that is not a Project.DataBean fails with ClassCastException.
-     */
-    public class PinyinComparator implements Comparator {
+    public class PinyinComparator implements Comparator<Project.DataBean> {
         @Override
-        public int compare(Object lhs, Object rhs) {
-            return compareByPinyin((Project.DataBean) lhs, (Project.DataBean) rhs);
+        public int compare(Project.DataBean lhs, Project.DataBean rhs) {
+            return compareByPinyin(lhs, rhs);
         }
 
         public int compareByPinyin(Project.DataBean data1, Project.DataBean data2) {
