@@ -197,10 +197,9 @@ public class CommonUtils {
         // Every char must be a digit, or parseInt throws. isValidIdCard only calls this after
         // isNumeric passes.
         int[] a2 = new int[array.length];
-        int i = 0, j = 0;
+        int j = 0;
         for (char c : array) {
             a2[j] = Integer.parseInt(String.valueOf(c));
-            i++;
             j++;
         }
         return a2;
@@ -296,10 +295,10 @@ public class CommonUtils {
 
     public static String buildRepaymentUrl(String type) {
         Uri uri = Uri.parse(WebUrls.underLineUrl);
-        Uri.Builder buinder = uri.buildUpon();
+        Uri.Builder builder = uri.buildUpon();
         // The value is URL-encoded, and any query already in the base URL is kept.
-        buinder.appendQueryParameter("typeRepayment", type);
-        return buinder.toString();
+        builder.appendQueryParameter("typeRepayment", type);
+        return builder.toString();
     }
 
     public static void handleException(Context context, String method, Throwable ex) {

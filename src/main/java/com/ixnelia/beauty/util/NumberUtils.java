@@ -166,8 +166,7 @@ public class NumberUtils {
         // Dividing by 1 at scale 2 with ROUND_DOWN truncates the product to two decimals, e.g.
         // 12.345 -> 12.34.
         BigDecimal d1 = new BigDecimal(String.valueOf(aDes1)).multiply(new BigDecimal(String.valueOf(aSor2)));
-        BigDecimal d2 = new BigDecimal(1);
-        return d1.divide(d2, 2, BigDecimal.ROUND_DOWN).doubleValue();
+        return d1.divide(BigDecimal.ONE, 2, BigDecimal.ROUND_DOWN).doubleValue();
     }
 
     /**
