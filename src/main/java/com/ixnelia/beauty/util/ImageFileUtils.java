@@ -232,20 +232,20 @@ public class ImageFileUtils {
     private static Bitmap downloadBitmap(String url) {
         // Returns null when the URL is malformed or the download or decode fails.
         Bitmap btp = null;
-        URL Url = null;
+        URL imageUrl = null;
         try {
-            Url = new URL(url);
+            imageUrl = new URL(url);
         } catch (Exception e) {
             CrashReport.postCatchedException(e);
         }
-        if(StringUtils.isNotNull(Url)){
+        if(StringUtils.isNotNull(imageUrl)){
         }else{
             return btp;
         }
         HttpURLConnection conn = null;
         InputStream is = null;
         try {
-            conn = (HttpURLConnection) Url
+            conn = (HttpURLConnection) imageUrl
                     .openConnection();
             conn.setDoInput(true);
             //请求网络。联网

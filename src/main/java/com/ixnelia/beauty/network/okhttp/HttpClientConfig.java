@@ -189,7 +189,7 @@ public class HttpClientConfig {
      * @param httpClient 重写请求参数的OkHttpClient
      * @return api service
      */
-    protected BeautyApi createClient(OkHttpClient httpClient) {
+    protected BeautyApi createApi(OkHttpClient httpClient) {
         return BeautyApi.create(httpClient);
     }
 

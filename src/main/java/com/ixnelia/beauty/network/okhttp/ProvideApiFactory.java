@@ -27,7 +27,7 @@ public final class ProvideApiFactory implements Factory<BeautyApi> {
 
     public BeautyApi provideApi() {
         return Preconditions.checkNotNull(
-                module.createClient(clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+                module.createApi(clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<BeautyApi> create(HttpClientConfig module, Provider<OkHttpClient> clientProvider) {

@@ -29,17 +29,17 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     //判断是否由对象生成界面
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page view itself as its key, so an identity check is enough.
-        return arg0 == arg1;
+        return view == object;
     }
 
     //销毁position位置的界面
     @Override
-    public void destroyItem(ViewGroup container, int positon, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the same view instance that instantiateItem added. The list keeps it for when
         // the page returns.
-        container.removeView(views.get(positon));
+        container.removeView(views.get(position));
     }
 
     //初始化position位置的界面

@@ -22,16 +22,16 @@ public class DownloadingDialog extends AppCompatDialog {
         progressInitialized = false;
     }
 
-    public void updateProgress(long process, long contentLength) {
+    public void updateProgress(long bytesDone, long contentLength) {
 
         // Percent of bytes done: 512 of 2048 gives 25. contentLength must be non-zero.
-        int progess = (int) (process * 100 / contentLength);
+        int percent = (int) (bytesDone * 100 / contentLength);
 
         if (!progressInitialized) {
             progressInitialized = true;
             progressBar.setMax(100);
         }
-        progressBar.setProgress(progess);
+        progressBar.setProgress(percent);
     }
 
     @Override
