@@ -29,9 +29,9 @@ import java.util.List;
  */
 public class SplashActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
     @BindView(R.id.viewpager)
-    ViewPager vp;
+    ViewPager guidePager;
     @BindView(R.id.ly_point)
-    ViewGroup vg;
+    ViewGroup dotGroup;
 
     private List<View> guideViews;
     private ImageView dotImage;
@@ -90,7 +90,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
             } else {
                 dotImage.setImageResource(R.drawable.splash_unselect_shape);
             }
-            vg.addView(dotImages[i]);
+            dotGroup.addView(dotImages[i]);
         }
     }
 
@@ -103,17 +103,17 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
             View view = inflater.inflate(R.layout.view_splash_begin, null);
             ImageView imageView = view.findViewById(R.id.img_guide1);
             ImageLoader.getInstance().loadResource(this, imageView, guideImages[i]);
-            ImageView imageView2 = view.findViewById(R.id.image_next);
+            ImageView nextButton = view.findViewById(R.id.image_next);
             // The "next" button is visible only on the last page, index size - 1 (2 for three
             // images).
             if (i == size - 1) {
-                imageView2.setVisibility(View.VISIBLE);
+                nextButton.setVisibility(View.VISIBLE);
             } else {
-                imageView2.setVisibility(View.GONE);
+                nextButton.setVisibility(View.GONE);
             }
             // Copy of the loop index for the lambda to capture.
-            final int i1 = i;
-            imageView2.setOnClickListener(v -> onGuideNext(i1, size, v));
+            final int page = i;
+            nextButton.setOnClickListener(v -> onGuideNext(page, size, v));
 
             // Tapping the image closes the screen only when it was opened from the about page.
             imageView.setOnClickListener(new View.OnClickListener() {
@@ -127,8 +127,8 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
             });
             guideViews.add(view);
         }
-        vp.setAdapter(new ViewPagerAdapter(this, guideViews));
-        vp.setOnPageChangeListener(this);
+        guidePager.setAdapter(new ViewPagerAdapter(this, guideViews));
+        guidePager.setOnPageChangeListener(this);
     }
 
     /**
@@ -147,12 +147,12 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
                 finish();
             }
         } else {
-            vp.setCurrentItem(vp.getCurrentItem() + 1);
+            guidePager.setCurrentItem(guidePager.getCurrentItem() + 1);
         }
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 

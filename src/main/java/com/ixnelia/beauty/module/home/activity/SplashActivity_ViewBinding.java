@@ -20,8 +20,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.vp = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'vp'", ViewPager.class);
-    target.vg = Utils.findRequiredViewAsType(source, R.id.ly_point, "field 'vg'", ViewGroup.class);
+    target.guidePager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'guidePager'", ViewPager.class);
+    target.dotGroup = Utils.findRequiredViewAsType(source, R.id.ly_point, "field 'dotGroup'", ViewGroup.class);
   }
 
   @Override
@@ -30,7 +30,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.vp = null;
-    target.vg = null;
+    target.guidePager = null;
+    target.dotGroup = null;
   }
 }
