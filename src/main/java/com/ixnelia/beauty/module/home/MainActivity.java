@@ -217,8 +217,8 @@ public class MainActivity extends BaseRVActivity<MainPresenter> implements Updat
      */
     private void initBlackBox() {
         // Every string the FMAgent callback delivers goes only to the debug log.
-        FMAgent.initWithCallback(this, FMAgent.ENV_PRODUCTION, (logCallback) -> {
-            logBlackBox(logCallback);
+        FMAgent.initWithCallback(this, FMAgent.ENV_PRODUCTION, (blackBox) -> {
+            logBlackBox(blackBox);
         });
     }
 

@@ -184,13 +184,13 @@ public class BindBankPresenter extends BasePresenter<BankBindContract.BankBindVi
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<UserStaticData>() {
                     @Override
-                    public void onNext(UserStaticData bankStatus) {
-                        handleUserStatic(bankStatus);
+                    public void onNext(UserStaticData userStatic) {
+                        handleUserStatic(userStatic);
                     }
 
-                    private void handleUserStatic(UserStaticData bankStatus) {
+                    private void handleUserStatic(UserStaticData userStatic) {
                         if (view != null) {
-                            view.showUserStatic(bankStatus);
+                            view.showUserStatic(userStatic);
                         }
                     }
 

@@ -320,7 +320,7 @@ public class InputMsgCodeDialog extends androidx.fragment.app.DialogFragment imp
     }
 
     public interface DialogListener {
-        void onComplete(String psw);
+        void onComplete(String smsCode);
 
         void onResend();
 
