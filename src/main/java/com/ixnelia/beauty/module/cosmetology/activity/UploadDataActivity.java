@@ -62,9 +62,9 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
     @BindView(R.id.image_first_pay)
     ImageView mImageFirstPay;
     @BindView(R.id.layout_upload_again)
-    FrameLayout mLayoutAagin;
+    FrameLayout mLayoutAgain;
     @BindView(R.id.layout_data_upload_first_pay)
-    LinearLayout mLayoutUploadFist;
+    LinearLayout mLayoutUploadFirst;
     @BindView(R.id.recycle_upload_data)
     RecyclerView mRecyclerView;
     /**
@@ -164,8 +164,8 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
                 // Clearing the first-payment image brings back the empty slot and disables submit,
                 // even when data images exist.
                 case R.id.image_first_pay_close:
-                    mLayoutUploadFist.setVisibility(View.VISIBLE);
-                    mLayoutAagin.setVisibility(View.GONE);
+                    mLayoutUploadFirst.setVisibility(View.VISIBLE);
+                    mLayoutAgain.setVisibility(View.GONE);
                     compressedFile = null;
                     setNextButtonEnabled(false);
                     break;
@@ -483,8 +483,8 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
                                 // The first pick swaps the empty slot for the preview. Submit
                                 // turns on only if data images already exist.
                                 compressedFile = file;
-                                mLayoutUploadFist.setVisibility(View.GONE);
-                                mLayoutAagin.setVisibility(View.VISIBLE);
+                                mLayoutUploadFirst.setVisibility(View.GONE);
+                                mLayoutAgain.setVisibility(View.VISIBLE);
                                 ImageLoader.getInstance().loadFile(UploadDataActivity.this, mImageFirstPay, new com.bumptech.glide.request.RequestOptions().centerCrop(), file);
                                 if (selectedFiles.size() > 0) {
                                     setNextButtonEnabled(true);
@@ -541,8 +541,8 @@ public class UploadDataActivity extends BaseRVActivity<CreateOrderPresenter> imp
                                 @Override
                                 public void onSuccess(File file) {
                                     compressedFile = file;
-                                    mLayoutUploadFist.setVisibility(View.GONE);
-                                    mLayoutAagin.setVisibility(View.VISIBLE);
+                                    mLayoutUploadFirst.setVisibility(View.GONE);
+                                    mLayoutAgain.setVisibility(View.VISIBLE);
                                     ImageLoader.getInstance().loadFile(UploadDataActivity.this, mImageFirstPay, new com.bumptech.glide.request.RequestOptions().centerCrop(), file);
                                     if (selectedFiles.size() > 0) {
                                         setNextButtonEnabled(true);

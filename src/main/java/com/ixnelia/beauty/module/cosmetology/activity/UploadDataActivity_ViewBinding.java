@@ -48,9 +48,9 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
       }
     });
     target.mImageFirstPay = Utils.findRequiredViewAsType(source, R.id.image_first_pay, "field 'mImageFirstPay'", ImageView.class);
-    target.mLayoutAagin = Utils.findRequiredViewAsType(source, R.id.layout_upload_again, "field 'mLayoutAagin'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.id.layout_data_upload_first_pay, "field 'mLayoutUploadFist' and method 'onClick'");
-    target.mLayoutUploadFist = Utils.castView(view, R.id.layout_data_upload_first_pay, "field 'mLayoutUploadFist'", LinearLayout.class);
+    target.mLayoutAgain = Utils.findRequiredViewAsType(source, R.id.layout_upload_again, "field 'mLayoutAgain'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_data_upload_first_pay, "field 'mLayoutUploadFirst' and method 'onClick'");
+    target.mLayoutUploadFirst = Utils.castView(view, R.id.layout_data_upload_first_pay, "field 'mLayoutUploadFirst'", LinearLayout.class);
     viewLayoutUploadFirst = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class UploadDataActivity_ViewBinding implements Unbinder {
     target.mTextTitle = null;
     target.mTextNext = null;
     target.mImageFirstPay = null;
-    target.mLayoutAagin = null;
-    target.mLayoutUploadFist = null;
+    target.mLayoutAgain = null;
+    target.mLayoutUploadFirst = null;
     target.mRecyclerView = null;
 
     viewTextNext.setOnClickListener(null);
