@@ -26,8 +26,8 @@ public class LFBankCardItem {
 	}
 
 	@JSONField(name = "digit_count")
-	public void setDigitCount(int f) {
-		digitCount = f;
+	public void setDigitCount(int value) {
+		digitCount = value;
 	}
 
 	@JSONField(name = "digit_content")
@@ -36,8 +36,8 @@ public class LFBankCardItem {
 	}
 
 	@JSONField(name = "digit_content")
-	public void setDigitContent(String s) {
-		digitContent = s;
+	public void setDigitContent(String value) {
+		digitContent = value;
 	}
 
 }
