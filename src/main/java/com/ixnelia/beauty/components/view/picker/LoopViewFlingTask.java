@@ -25,7 +25,7 @@ final class LoopViewFlingTask extends TimerTask {
         }
         // Each tick moves 10% of what remains, e.g. 50 gives 5, then 45 gives 4. Near the end it
         // moves at least 1 toward zero, so it lands exactly on 0.
-        step = (int) ((float) remainingDistance * 0.1F);
+        step = (int) (remainingDistance * 0.1F);
         if (step == 0) {
             if (remainingDistance < 0) {
                 step = -1;

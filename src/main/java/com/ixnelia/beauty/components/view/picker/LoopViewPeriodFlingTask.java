@@ -25,7 +25,7 @@ final class LoopViewPeriodFlingTask extends TimerTask {
         }
         // Each tick moves a tenth of the remainder, truncated, e.g. 30 gives 3, then 27 gives 2.
         // It moves at least 1 in the remainder's sign, so it reaches exactly 0.
-        step = (int) ((float) remainingDistance * 0.1F);
+        step = (int) (remainingDistance * 0.1F);
         if (step == 0) {
             if (remainingDistance < 0) {
                 step = -1;
