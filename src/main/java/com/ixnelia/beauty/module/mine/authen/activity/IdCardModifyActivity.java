@@ -133,7 +133,7 @@ public class IdCardModifyActivity extends BaseRVActivity<IdentityAuthPresenter> 
                 updateNextButton();
             }
         });
-        mEditName.addTextChangedListener(new TextWatcher() {
+        TextWatcher nextButtonWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -148,23 +148,9 @@ public class IdCardModifyActivity extends BaseRVActivity<IdentityAuthPresenter> 
             public void afterTextChanged(Editable s) {
                 updateNextButton();
             }
-        });
-        mEditAddress.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                updateNextButton();
-            }
-        });
+        };
+        mEditName.addTextChangedListener(nextButtonWatcher);
+        mEditAddress.addTextChangedListener(nextButtonWatcher);
         mEditIdCard.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
                 updateNextButton();
