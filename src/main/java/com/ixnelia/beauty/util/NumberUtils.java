@@ -139,15 +139,6 @@ public class NumberUtils {
     }
 
 
-    /**
-     * 将 aSor1 乘以 aSor2
-     */
-    public static double multiply(double aSor1, double aSor2) {
-        BigDecimal d1 = new BigDecimal(aSor1);
-        BigDecimal d2 = new BigDecimal(aSor2);
-        return d1.multiply(d2).doubleValue();
-    }
-
     public static String multiplyToString(double aDes1, double aDes2){
         // The first factor goes through its decimal string form, e.g. 0.1 is exactly 0.1. The
         // second keeps its exact binary value.
