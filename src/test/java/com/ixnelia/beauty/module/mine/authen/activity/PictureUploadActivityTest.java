@@ -137,20 +137,25 @@ public class PictureUploadActivityTest {
         return category(options, name).findViewById(R.id.tv_option_status);
     }
 
-    @Test
-    public void fivePhotosReplaceDeleteSubmit() throws Exception {
+    /** a phone with a media store and the camera allowed, on the photo categories of the credit */
+    private static PictureUploadOptionActivity photoOptions(int creditId) {
         Media.paths.clear();
         width = 30;
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-        String userId = Screens.logIn(backend, "13800138000");
-        int creditId = Screens.creditId(backend, userId);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ExamineDataActivity data = Screens.open(ExamineDataActivity.class, from -> ExamineDataActivity.start(from, creditId));
         PictureUploadOptionActivity options = Screens.next(data, R.id.ll_examine_picture, PictureUploadOptionActivity.class);
+        Screens.rowsShown(options.findViewById(R.id.recycle_option));
+        return options;
+    }
+
+    @Test
+    public void fivePhotosReplaceDeleteSubmit() throws Exception {
+        int creditId = Screens.creditId(backend, Screens.logIn(backend, "13800138000"));
+        PictureUploadOptionActivity options = photoOptions(creditId);
         RecyclerView categories = options.findViewById(R.id.recycle_option);
-        Screens.rowsShown(categories);
         assertEquals(options.getString(R.string.common_no_upload), status(categories, "手术医美项目单").getText().toString());
         category(categories, "手术医美项目单").performClick();
         PictureUploadActivity screen = Screens.opened(options, PictureUploadActivity.class);
@@ -215,17 +220,8 @@ public class PictureUploadActivityTest {
 
     @Test
     public void photoTakenWhileTheSystemClosedTheAppIsAdded() throws Exception {
-        Media.paths.clear();
-        width = 30;
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-        int creditId = Screens.creditId(backend, Screens.logIn(backend, "13800138000"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ExamineDataActivity data = Screens.open(ExamineDataActivity.class, from -> ExamineDataActivity.start(from, creditId));
-        PictureUploadOptionActivity options = Screens.next(data, R.id.ll_examine_picture, PictureUploadOptionActivity.class);
+        PictureUploadOptionActivity options = photoOptions(Screens.creditId(backend, Screens.logIn(backend, "13800138000")));
         RecyclerView categories = options.findViewById(R.id.recycle_option);
-        Screens.rowsShown(categories);
         category(categories, "手术医美项目单").performClick();
         MainLooper.idleUntil(() -> shadowOf(options).peekNextStartedActivity() != null);
         Intent open = shadowOf(options).getNextStartedActivity();
