@@ -299,7 +299,8 @@ public class BackendServer {
         });
         on("bindBankCard", true, "绑定成功", this::bindBankCard);
         on("findBankCards", true, "成功", (p, u) -> u.cards);
-        on("findBankCardList", true, "成功", (p, u) -> u.cards);
+        // 只给出请求里 userId 本人的卡
+        on("findBankCardList", true, "成功", (p, u) -> u.userId.equals(p.getString("userId")) ? u.cards : new JSONArray());
         on("findDefaultBankCard", true, "成功", (p, u) -> {
             for (JSONObject card : u.cards) {
                 if (card.getIntValue("isDefault") == 1) {

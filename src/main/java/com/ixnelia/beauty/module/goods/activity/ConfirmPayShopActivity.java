@@ -23,8 +23,10 @@ import com.ixnelia.beauty.module.goods.presenter.BankCardPresenter;
 import com.ixnelia.beauty.module.mine.bank.view.InputMsgCodeDialog;
 import com.ixnelia.beauty.network.bean.BankCardBean;
 import com.ixnelia.beauty.network.bean.BankCardListData;
+import com.ixnelia.beauty.network.bean.UserBean;
 import com.ixnelia.beauty.util.ClickFilter;
 import com.ixnelia.beauty.util.CommonUtils;
+import com.ixnelia.beauty.util.PreferenceHelper;
 import com.ixnelia.beauty.util.StringUtils;
 import com.ixnelia.beauty.util.ToastUtils;
 
@@ -59,8 +61,12 @@ public class ConfirmPayShopActivity extends BaseRVActivity<BankCardPresenter> im
         bankCardAdapter.setOnBankCardSelectListener(this);
         mRecycleView.setAdapter(bankCardAdapter);
 
-        // The card list is always loaded for this fixed id, not for the stored user.
-        String userId = "d7badd1e18a64330b719ac292f29f990";
+        // The card list is loaded for the stored user; without one the id stays null.
+        String userId = null;
+        UserBean user = PreferenceHelper.getUser(this);
+        if (user != null) {
+            userId = user.getUserId();
+        }
         presenter.loadBankCards(userId);
     }
 
