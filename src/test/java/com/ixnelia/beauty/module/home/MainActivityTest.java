@@ -2,6 +2,7 @@ package com.ixnelia.beauty.module.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,22 @@ public class MainActivityTest {
         assertEquals("PK\u0003\u0004beauty-apk", new String(bytes, 0, 14, "UTF-8"));
     }
 
+    /** A download cut off midway: no install, the screen stays, and no part of the apk is kept for the next try. */
+    @Test
+    public void interruptedDownloadKeepsTheScreenAndNoApk() {
+        System.setProperty("beauty.version", "1.0.1");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        offer().findViewById(R.id.tv_update_confirm).performClick();
+        DownloadingDialog downloading = (DownloadingDialog) ShadowDialog.getLatestDialog();
+        NumberProgressBar bar = downloading.findViewById(R.id.pb_downloading_content);
+        MainLooper.idleUntil(() -> bar.getProgress() > 0);
+        backend.server.stop();
+        MainLooper.idleUntil(() -> !downloading.isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(offered.isFinishing());
+        assertEquals(0, app.getExternalFilesDir("upgrade_apk").list().length);
+    }
+
     @Test
     public void recreatedScreenKeepsOneHomeTab() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("notification", "")).setup();
@@ -106,10 +123,13 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
     }
 
+    /** The screen that offer() opened. */
+    private MainActivity offered;
+
     private UpdateDialog offer() {
         ShadowDialog.reset();
         MainActivity.start(host(), "");
-        Robolectric.buildActivity(MainActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        offered = Robolectric.buildActivity(MainActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         sleep(1050);

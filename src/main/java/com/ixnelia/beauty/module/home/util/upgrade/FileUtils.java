@@ -35,7 +35,7 @@ class FileUtils {
         if (writtenToDisk) {
             return apkFile;
         }
-        return null;
+        throw new IllegalStateException("apk not saved: " + apkFile);
     }
 
     static boolean writeStream(File file, InputStream in) {
@@ -51,7 +51,8 @@ class FileUtils {
             return true;
         } catch (Exception e) {
             if (file != null && file.exists()) {
-                file.deleteOnExit();
+                //noinspection ResultOfMethodCallIgnored
+                file.delete();
             }
             CrashReport.postCatchedException(e);
             return false;
