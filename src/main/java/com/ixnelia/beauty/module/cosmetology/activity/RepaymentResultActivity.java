@@ -171,10 +171,10 @@ public class RepaymentResultActivity extends BaseRVActivity<OrderDetailPresenter
                 if (isSuccess) {
                     BorrowDetailActivity.start(this, orderId, "1");
                 } else {
-                    BorrowDetailActivity.start(this, orderId, "1");
+                    RepaymentPayActivity.start(this, repaymentPlanId, amount, orderId, repaymentType);
                 }
 
-                // The result screen closes after opening the borrow detail in either case.
+                // The result screen closes after opening the next screen in either case.
                 finish();
 
                 break;

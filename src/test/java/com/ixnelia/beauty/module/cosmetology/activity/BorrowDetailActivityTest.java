@@ -132,17 +132,8 @@ public class BorrowDetailActivityTest {
         BorrowDetailActivity detail = detail();
         // the bank takes a minute to settle the payment
         backend.server.seed().getJSONObject("timing").put("paySeconds", 60);
-        click(detail.findViewById(R.id.layout_advance));
-        View advance = advance(detail);
-        MainLooper.idleUntil(() -> !shown(advance, R.id.text_advance_total).isEmpty());
-        click(advance.findViewById(R.id.text_next));
-        Intent open = next(detail);
-        assertEquals("2", open.getStringExtra("repaymentType"));
-        RepaymentPayActivity pay = Robolectric.buildActivity(RepaymentPayActivity.class, open).setup().get();
-        MainLooper.idleUntil(() -> text(pay, R.id.text_pay_bank_number).endsWith("5678"));
-        String loginCode = backend.server.lastSms("13800138000");
-        click(pay.findViewById(R.id.text_next));
-        MainLooper.idleUntil(() -> !loginCode.equals(backend.server.lastSms("13800138000")));
+        RepaymentPayActivity pay = codeSent(detail);
+        assertEquals("2", pay.getIntent().getStringExtra("repaymentType"));
         View keyboard = keyboard(pay);
         String code = backend.server.lastSms("13800138000");
         String last = code.substring(5);
@@ -185,17 +176,32 @@ public class BorrowDetailActivityTest {
     }
 
     @Test
+    public void failedPaymentNextPaysAgain() {
+        BorrowDetailActivity detail = detail();
+        // every bank takes at most 100 yuan at once
+        for (Object bank : backend.server.seed().getJSONArray("banks")) {
+            ((com.alibaba.fastjson.JSONObject) bank).put("payLimit", "100");
+        }
+        RepaymentPayActivity pay = codeSent(detail);
+        View keyboard = keyboard(pay);
+        for (char digit : backend.server.lastSms("13800138000").toCharArray()) {
+            click(withText(keyboard, String.valueOf(digit)));
+        }
+        Intent result = next(pay);
+        assertEquals(false, result.getBooleanExtra("isSuccess", true));
+        RepaymentResultActivity failed = Robolectric.buildActivity(RepaymentResultActivity.class, result).setup().get();
+        click(failed.findViewById(R.id.text_next));
+        Intent again = next(failed);
+        assertEquals(RepaymentPayActivity.class.getName(), again.getComponent().getClassName());
+        for (String key : new String[]{"repaymentPlanId", "amount", "orderId", "repaymentType"}) {
+            assertEquals(pay.getIntent().getStringExtra(key), again.getStringExtra(key));
+        }
+    }
+
+    @Test
     public void pendingPaymentCancelledAtNextStart() {
         BorrowDetailActivity detail = detail();
-        click(detail.findViewById(R.id.layout_advance));
-        View advance = advance(detail);
-        MainLooper.idleUntil(() -> !shown(advance, R.id.text_advance_total).isEmpty());
-        click(advance.findViewById(R.id.text_next));
-        RepaymentPayActivity pay = Robolectric.buildActivity(RepaymentPayActivity.class, next(detail)).setup().get();
-        MainLooper.idleUntil(() -> text(pay, R.id.text_pay_bank_number).endsWith("5678"));
-        String loginCode = backend.server.lastSms("13800138000");
-        click(pay.findViewById(R.id.text_next));
-        MainLooper.idleUntil(() -> !loginCode.equals(backend.server.lastSms("13800138000")));
+        RepaymentPayActivity pay = codeSent(detail);
         String code = backend.server.lastSms("13800138000");
         View keyboard = keyboard(pay);
         // the app is closed with the code unused, then started again
@@ -207,6 +213,20 @@ public class BorrowDetailActivityTest {
         }
         MainLooper.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("该笔还款已处理", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** From the advance tab's next to the pay screen, once it has sent the payment's code. */
+    private RepaymentPayActivity codeSent(BorrowDetailActivity detail) {
+        click(detail.findViewById(R.id.layout_advance));
+        View advance = advance(detail);
+        MainLooper.idleUntil(() -> !shown(advance, R.id.text_advance_total).isEmpty());
+        click(advance.findViewById(R.id.text_next));
+        RepaymentPayActivity pay = Robolectric.buildActivity(RepaymentPayActivity.class, next(detail)).setup().get();
+        MainLooper.idleUntil(() -> text(pay, R.id.text_pay_bank_number).endsWith("5678"));
+        String loginCode = backend.server.lastSms("13800138000");
+        click(pay.findViewById(R.id.text_next));
+        MainLooper.idleUntil(() -> !loginCode.equals(backend.server.lastSms("13800138000")));
+        return pay;
     }
 
     private static View onTime(BorrowDetailActivity detail) {
