@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixnelia.beauty.BaseApplication;
@@ -67,9 +68,13 @@ public class AgreementPopup extends BasePopupWindow {
         }
     }
 
-    protected AgreementPopup() {
-        // Null is passed to the superclass constructor, so no context reaches it from here.
-        super(null);
+    public AgreementPopup(Context context, String personalLoanUrl, String collectionAccountUrl, String transferUrl) {
+        super(context);
+        this.context = context;
+        this.personalLoanUrl = personalLoanUrl;
+        this.collectionAccountUrl = collectionAccountUrl;
+        this.transferUrl = transferUrl;
+        ButterKnife.bind(this, getContentView());
     }
 
     @Override
