@@ -32,9 +32,15 @@ public class EtcReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private List<String> imagePaths;
     /**
      * Nothing is bound at this position, so a recycled holder shown there keeps its earlier
-     * visibility and listeners.
+     * visibility and listeners. It starts at -1, which skips no position.
      */
-    private int uploadPosition;
+    private int uploadPosition = -1;
+
+    public EtcReportAdapter(Context context, List<String> imagePaths, EtcReportListener listener) {
+        this.context = context;
+        this.imagePaths = imagePaths;
+        this.listener = listener;
+    }
 
     // One extra slot after the images holds the upload button.
     @Override
