@@ -12,6 +12,10 @@ public final class BaseRVActivityMembersInjector<T1 extends BaseContract.Present
 
     private Provider<T1> presenterProvider;
 
+    public BaseRVActivityMembersInjector(Provider<T1> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
     @Override
     public void injectMembers(BaseRVActivity<T1> instance) {
         if (instance == null) {

@@ -8,6 +8,10 @@ public final class BaseRVFragmentMembersInjector<T1 extends BaseContract.Present
         implements MembersInjector<BaseRVFragment<T1>> {
     private Provider<T1> presenterProvider;
 
+    public BaseRVFragmentMembersInjector(Provider<T1> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
     @Override
     public void injectMembers(BaseRVFragment<T1> instance) {
         if (instance == null) {
