@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -147,7 +148,8 @@ public class BorrowDetailActivityTest {
         click(lastRow.getChildAt(lastRow.getChildCount() - 1));
         click(withText(keyboard, last));
         // still processing: the screen asks the stand-in for the status every 3 s
-        MainLooper.idleUntil(() -> "".equals(PreferenceHelper.readSerializable(pay, "cancel_sell_reim_one_id")));
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交易处理中") != null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertEquals(null, shadowOf(pay).peekNextStartedActivity());
         backend.server.passTime(61 * 1000L);
